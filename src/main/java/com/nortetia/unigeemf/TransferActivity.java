@@ -1,0 +1,81 @@
+package com.nortetia.unigeemf;
+
+import a.b.h.c1;
+import a.h.b.h;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nortetia.unigeemf.database.Measurement;
+import com.nortetia.unigeemf.dto.MeasurementDTO;
+import com.nortetia.unigeemf.service.MeasurementPersistenceService;
+
+public class TransferActivity extends MainActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c1.b = true;
+        setContentView(R.layout.activity_transfer);
+
+        if (r() != null)
+            r().c(true);
+
+        // May be null if the extra is missing. The Measurement is built regardless, but found
+        // counts are shown only when this is non-null.
+        MeasurementDTO measurementDTO = (MeasurementDTO) getIntent().getSerializableExtra("data");
+
+        TelephonyManager telephonyManager = ((TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE));
+        Measurement measurement = new Measurement(measurementDTO, telephonyManager);
+
+        Intent i = new Intent(getApplicationContext(), MeasurementPersistenceService.class);
+        // The service receives both the Measurement built here and the original DTO.
+        i.putExtra("measurement", measurement);
+        i.putExtra("data", measurementDTO);
+        Context applicationContext = getApplicationContext();
+        int jobId = MeasurementPersistenceService.JOB_ID;
+        h.a(applicationContext, MeasurementPersistenceService.class, 1000, i);
+
+        TextView wifi_text = (TextView) findViewById(R.id.trans_wifi);
+        TextView ble_text = (TextView) findViewById(R.id.trans_ble);
+        TextView cell_text = (TextView) findViewById(R.id.trans_cell);
+
+        if (measurementDTO != null){
+            showFoundCount(wifi_text, measurement.getWifiCount(), measurement.getWifi());
+            showFoundCount(ble_text, measurement.getBleCount(), measurement.getBluetooth());
+            showFoundCount(cell_text, measurement.getAntennaCount(), measurement.getAntenna());
+        }
+
+        TextView exp_text = (TextView) findViewById(R.id.trans_exp);
+        // Exposure text and icon come from the Measurement, not the DTO, so they are set even when
+        // the counts are skipped.
+        exp_text.setText(getString(R.string.trans_exp, measurement.getExposure()));
+
+        ImageView imageView = findViewById(R.id.trans_exp_icon);
+        imageView.setImageDrawable(a.h.c.b.h.a(getResources(), b.b.a.c.a_2.C(measurement.getExposure()), null));
+    }
+
+    public void showMeasurementActivity(View v){
+        Intent intent = new Intent(getApplicationContext(), MeasurementActivity.class);
+        startActivity(intent);
+        // Finishing drops this summary, so Back does not return to it.
+        finish();
+    }
+
+    /**
+     * Compares the count as text. Only exactly "0" selects the not-found message; any other
+     * string, including "00", is shown as found with its name.
+     */
+    public final void showFoundCount(TextView txt, String measureCount, String name) {
+        String textTemplate = getString(R.string.trans_found);
+        if ("0".equals(measureCount))
+            txt.setText(getString(R.string.trans_not_found, measureCount));
+        else
+            txt.setText(getString(R.string.trans_found, name, measureCount));
+    }
+}

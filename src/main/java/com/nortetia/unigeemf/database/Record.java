@@ -1,0 +1,7 @@
+package com.nortetia.unigeemf.database;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Record {
+}

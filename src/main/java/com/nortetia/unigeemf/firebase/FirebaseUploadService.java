@@ -1,0 +1,82 @@
+package com.nortetia.unigeemf.firebase;
+
+import a.h.b.h;
+
+import android.content.Intent;
+
+import e.b.a.s.a0;
+import e.b.a.s.x;
+
+import f.a.a_2;
+
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * This service is used for uploading the message token to the api
+ */
+public class FirebaseUploadService extends h {
+
+    public static final int serviceId = 0;
+
+    public FirebaseUploadService() {
+        super();
+    }
+
+    @Override
+    public void d(Intent intent) {
+        a_2.d.e("Start uploading token to server.");
+        try {
+            // Recover token
+            String token = intent.getStringExtra("token");
+
+            // Make sure we are up and running
+            if (token != null && token.length() > 0) {
+                // Only reached with a non-empty token; a missing or empty token skips the request
+                // and only the start and end lines are logged.
+                HttpURLConnection urlConnection = null;
+                try {
+                    // Do the post
+                    URL url = new URL("https://upload.example/api/NoiseService_1/emf/user");
+                    urlConnection = (HttpURLConnection) url.openConnection();
+                    // Both timeouts are 15000 ms, so connecting and reading are each bounded to 15
+                    // s.
+                    urlConnection.setReadTimeout(15000);
+                    urlConnection.setConnectTimeout(15000);
+                    urlConnection.setDoOutput(true);
+
+                    // Mark post
+                    urlConnection.setRequestMethod("POST");
+                    urlConnection.setRequestProperty("Content-Type", "application/json; utf-8");
+
+                    // Construct request, skipping empty values when serializing
+                    x gson = new x(null, null, null);
+                    gson.c = new a0(gson.c, e.b.a.s.g0.g.a_2.NON_EMPTY);
+                    OutputStreamWriter streamWriter = new OutputStreamWriter(urlConnection.getOutputStream());
+                    streamWriter.write(gson.d(token));
+                    streamWriter.flush();
+
+                    // Reading the response code is what sends the request and waits for the reply.
+                    // Its value is not checked, so any status ends the upload the same way.
+                    urlConnection.getResponseCode();
+
+                } catch (Exception e) {
+                    a_2.d.c(e, "Error while uploading token to server");
+                } finally {
+                    // Runs whether the post succeeded or threw, as long as a connection was
+                    // opened.
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            // The end log line below is written in every case, including after an error.
+            a_2.d.c(e, "Error while uploading token to server");
+        }
+
+        a_2.d.e("End uploading token to server.");
+    }
+}

@@ -1,0 +1,174 @@
+package com.nortetia.unigeemf.receiver;
+
+import a.h.b.h;
+import a.h.b.l;
+import a.h.b.m;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.nortetia.unigeemf.R;
+import com.nortetia.unigeemf.StartActivity;
+import com.nortetia.unigeemf.database.AppDatabase;
+import com.nortetia.unigeemf.database.Proposition;
+import com.nortetia.unigeemf.firebase.FirebaseConfigService;
+import com.nortetia.unigeemf.service.NotifyService;
+
+import f.a.a_2;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Alarm Notification Receiver builds up the notifications for the stored
+ * propositions and updates the remote configuration for the app.
+ */
+public class AlarmNotificationReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        a_2.d.e("Starting notification.");
+        final NotificationManager nm;
+        m builder = new m(context, null);
+
+        // Intent that is opened as soon as we click the notification
+        String alertText = intent.getStringExtra("com.nortetia.unigeemf.EXTRA_MESSAGE");
+        Intent activityIntent = new Intent(context, StartActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // alertText may be null here. It is passed to the activity unchanged and is only replaced
+        // by the default later, for the expanded text.
+        activityIntent.putExtra("com.nortetia.unigeemf.EXTRA_MESSAGE", alertText);
+        // Request code 0 with FLAG_UPDATE_CURRENT means each new tap intent overwrites the extra
+        // of the previous one.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // Intent that is send as swipe notification is clicked
+        Intent intentDis = new Intent(context, NotifyService.class);
+        intentDis.setAction("com.nortetia.unigeemf.ACTION_DISMISS");
+        PendingIntent.getService(context, 0, intentDis, 0);
+
+        // Intent that snoozes the notification
+        Intent snoozeIntent = new Intent(context, NotifyService.class);
+        snoozeIntent.setAction("com.nortetia.unigeemf.ACTION_SNOOZE");
+        PendingIntent.getService(context, 0, snoozeIntent, 0);
+
+        // Load the latest proposition from the database
+        Proposition propositionEntity = AppDatabase.getInstance(context)
+                    .getPropositionDao().findByHighestId();
+
+        // Only notify when a proposition is available
+        if (propositionEntity != null && propositionEntity.getProposition() != null) {
+            // Reaching here needs a stored row with a non-null body. Otherwise nothing is posted
+            // and no config refresh is enqueued.
+            String proposition = propositionEntity.getProposition();
+
+            // Use the default text when title is missing
+            String title;
+            // An empty title is treated the same as a missing one.
+            if(propositionEntity.getTitle() == null || propositionEntity.getTitle().length()==0){
+                title = context.getString(R.string.not_title);
+            } else {
+                title = propositionEntity.getTitle();
+            }
+
+            // Use the default text here if missing
+            if (alertText == null) {
+                alertText = context.getString(R.string.not_text);
+            }
+
+            // Update the remote config variables via firebase
+            Intent jobIntent = new Intent(context, FirebaseConfigService.class);
+            // A config refresh is enqueued, under job id 1004, each time a notification is
+            // prepared.
+            h.a(context, FirebaseConfigService.class, 1004, jobIntent);
+
+            // Build view
+            builder.f(-1);
+            builder.s.when = System.currentTimeMillis();
+            builder.s.icon = R.drawable.ic_notification;
+
+            builder.p_2 = Notification.PRIORITY_HIGH;
+            builder.j = 0;
+            builder.e(title);
+            builder.f = pendingIntent;
+            // The proposition is passed as the format argument of not_text for the collapsed text.
+            builder.d(context.getString(R.string.not_text, proposition));
+            builder.c(true);
+            builder.f(5);
+            builder.h = m.b("Info");
+
+            // Text area which is switched out
+            l fullTextStyle = new l();
+            // alertText is used as a format string. With the default, this is the same not_text
+            // resource, so the collapsed and expanded texts carry the same proposition.
+            fullTextStyle.b(String.format(alertText, proposition));
+            builder.h(fullTextStyle);
+
+            // Special color for lollipop
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                builder.s.icon = R.drawable.ic_notification;
+                builder.o = 0x00B80559;
+            } else {
+                builder.s.icon = R.drawable.ic_notification;
+            }
+
+            // Notification manager
+            nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Create notification channel
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Keep this value identical to the channel id passed to NotificationChannel below.
+                builder.q = "com.nortetia.unigeemf";
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                CharSequence name = context.getString(R.string.app_name);
+                int importance = NotificationManager.IMPORTANCE_DEFAULT;
+                NotificationChannel notificationChannel = new NotificationChannel("com.nortetia.unigeemf", name, importance);
+                if (nm != null) {
+                    // This runs on every alarm. Creating an existing channel again leaves its
+                    // importance unchanged.
+                    nm.createNotificationChannel(notificationChannel);
+                }
+            }
+
+            // Schedule the notification (daily alarms has other id than snoozed ones)
+            if (nm != null) {
+                // Id 1 for DAILY and id 2 otherwise, so a new notification of the same kind
+                // replaces the one shown, while a daily and a snoozed one can coexist. The type
+                // match ignores case.
+                if ("DAILY".equalsIgnoreCase(intent.getType())) {
+                    // After 5000 ms, the notification is built and posted on a Timer thread, after
+                    // onReceive has already returned.
+                    new Timer().schedule(
+                            new TimerTask() {
+                                @Override
+                                public void run() {
+                                    nm.notify(1, builder.a());
+                                }
+                            },
+                            5000
+                    );
+                } else {
+                    new Timer().schedule(
+                            new TimerTask() {
+                                @Override
+                                public void run() {
+                                    nm.notify(2, builder.a());
+                                }
+                            },
+                            5000
+                    );
+                }
+            }
+
+            // Logged once posting is scheduled, before the notification is actually shown.
+            a_2.d.e("Finished notification.");
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.nortetia.unigeemf.service;
+
+import a.h.b.h;
+
+import android.content.Intent;
+import android.util.Base64;
+import android.util.Base64OutputStream;
+
+import com.nortetia.unigeemf.database.AppDatabase;
+import com.nortetia.unigeemf.database.Measurement;
+import com.nortetia.unigeemf.database.Proposition;
+import com.nortetia.unigeemf.database.RecordAntenna;
+import com.nortetia.unigeemf.database.RecordBluetooth;
+import com.nortetia.unigeemf.database.RecordWifi;
+import com.nortetia.unigeemf.dto.EMFResponseDTO;
+import com.nortetia.unigeemf.dto.MeasDTO;
+import com.nortetia.unigeemf.dto.RecordAntennaDTO;
+import com.nortetia.unigeemf.dto.RecordBluetoothDTO;
+import com.nortetia.unigeemf.dto.RecordWifiDTO;
+
+import e.b.a.s.a0;
+import e.b.a.s.x;
+
+import e.c.e_2;
+import f.a.a_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class MeasurementUploadService extends h {
+    public static final int JOB_ID = 0;
+
+    @Override
+    public void d(Intent intent) {
+        a_2.d.e("Start data transfer to server.");
+
+        AppDatabase db = AppDatabase.getInstance(this);
+
+
+        List<Measurement> measurements = db.getMeasurementDao().findAllBySent(false);
+
+        List<MeasDTO> measDTOList = new ArrayList<>();
+
+        // translates to backend dto
+        e_2 dtoConverter = new e_2();
+
+        for (Measurement measurement : measurements) {
+            MeasDTO measDTO = new MeasDTO();
+            dtoConverter.a(measurement, measDTO);
+
+            // load the record antenna
+            List<RecordAntenna> antennaList = db.getRecordAntennaDao().findAllById(measurement.getId());
+            for (RecordAntenna ra : antennaList) {
+                RecordAntennaDTO recordAntennaDTO = new RecordAntennaDTO();
+                dtoConverter.a(ra, recordAntennaDTO);
+                measDTO.getRecordAntennaList().add(recordAntennaDTO);
+            }
+
+            // load the record wifi
+            List<RecordWifi> wifiList = db.getRecordWifiDao().findAllById(measurement.getId());
+            for (RecordWifi rw : wifiList) {
+                RecordWifiDTO recordWifiDTO = new RecordWifiDTO();
+                dtoConverter.a(rw, recordWifiDTO);
+                measDTO.getRecordWifiList().add(recordWifiDTO);
+            }
+
+            // load the record bluetooth
+            List<RecordBluetooth> bluetoothList = db.getRecordBluetoothDao().findAllById(measurement.getId());
+            for (RecordBluetooth rb : bluetoothList) {
+                RecordBluetoothDTO recordBluetoothDTO = new RecordBluetoothDTO();
+                dtoConverter.a(rb, recordBluetoothDTO);
+                measDTO.getRecordBluetoothList().add(recordBluetoothDTO);
+            }
+
+            measDTOList.add(measDTO);
+        }
+
+        if (e.a.a.a.a_2.a(measDTOList)) {
+            return;
+        }
+
+
+        boolean serviceReachable = false;
+
+        try {
+            // health check
+            URL url = new URL("http://server.example/api/NoiseService_1/health");
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(15000);
+
+            int code = connection.getResponseCode();
+
+            serviceReachable = code == 200 || code == 301 || code == 302;
+        } catch (IOException ex) {
+
+            a_2.d.c(ex, ex.getLocalizedMessage());
+        }
+
+        if (!serviceReachable) {
+            return;
+        }
+
+        HttpURLConnection connection = null;
+        BufferedReader in = null;
+
+        EMFResponseDTO emfResponseDTO = null;
+
+        try {
+            // send to server
+            try {
+                URL url = new URL("http://server.example/api/NoiseService_1/data/emf");
+                connection = (HttpURLConnection) url.openConnection();
+                connection.setReadTimeout(15000);
+                connection.setConnectTimeout(15000);
+
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-type", "application/json");
+                connection.setRequestProperty("Accept", "application/json");
+
+                x mapper = new x(null, null, null);
+                // leave out empty values when serializing
+                mapper.c = new a0(mapper.c, e.b.a.s.g0.g.a_2.NON_EMPTY);
+
+
+                Base64OutputStream b64os = null;
+                ZipOutputStream zos = null;
+                try {
+                    b64os = new Base64OutputStream(connection.getOutputStream(),
+                            Base64.NO_CLOSE | Base64.NO_WRAP);
+
+                    zos = new ZipOutputStream(b64os);
+
+                    zos.putNextEntry(new ZipEntry("data"));
+                    OutputStreamWriter osw = new OutputStreamWriter(zos);
+                    osw.write(mapper.d(measDTOList));
+                    osw.flush();
+                    zos.closeEntry();
+                } finally {
+                    if (zos != null) {
+                        zos.finish();
+                    }
+                    if (b64os != null) {
+                        b64os.close();
+                    }
+                }
+
+                //read server response
+                in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                StringBuilder builder = new StringBuilder();
+                String output;
+                while ((output = in.readLine()) != null) {
+                    builder.append(output);
+                }
+
+                emfResponseDTO = mapper.c(builder.toString(), EMFResponseDTO.class);
+            } catch (Exception e) {
+                a_2.d.c(e, "Error while sending to server");
+            } finally {
+                try {
+                    if (null != in)
+                        in.close();
+                } catch (Exception e) {
+                    a_2.d.c(e, "Error while sending to server");
+                }
+                if (null != connection)
+                    connection.disconnect();
+            }
+
+            // process the response
+            if (emfResponseDTO == null || emfResponseDTO.getIds() == null || emfResponseDTO.getIds().size() == 0) {
+                a_2.d.b("Server response null or empty. End of transfer.");
+                return;
+            }
+
+            a_2.d.e("Response from server%s", emfResponseDTO);
+
+            for (Long id : emfResponseDTO.getIds()) {
+                a_2.d.e("Updating measurement [id=" + id + "] to transferred.");
+                db.getMeasurementDao().updateSentById(id, true);
+            }
+
+            if (emfResponseDTO.getProposition() != null && emfResponseDTO.getProposition().length() > 0) {
+                a_2.d.e("Storing proposition. [proposition=" + emfResponseDTO.getProposition() + "]");
+                Proposition proposition = new Proposition();
+                proposition.setProposition(emfResponseDTO.getProposition());
+                db.getPropositionDao().insert(proposition);
+            }
+        } catch (Exception e) {
+            a_2.d.c(e, "Could push data to server");
+        }
+
+        a_2.d.e("End data transfer to server.");
+    }
+}
