@@ -1,8 +1,6 @@
 package app.history;
 
-import static f.a.a_2.d;
-
-import a.w.a.a.g;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,6 +21,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import timber.log.Timber;
 
 /**
  * Adapter to show different fields in a list view.
@@ -96,10 +96,10 @@ public class HistoryAdapter extends BaseAdapter {
             // zone.
             textDate.setText(r.getString(R.string.his_time, new SimpleDateFormat("HH:mm, dd.MM.yyyy", Locale.getDefault()).format(d)));
         } catch (Exception e) {
-            d.c(e, "Could not parse timestamp to date.", new Object[0]);
+            Timber.e(e, "Could not parse timestamp to date.", new Object[0]);
             textDate.setText(r.getString(R.string.his_time, ""));
         }
-        imgExp.setImageDrawable(g.a(r, AppUtils.getSignalIcon(m.getExposure()), null));
+        imgExp.setImageDrawable(VectorDrawableCompat.create(r, AppUtils.getSignalIcon(m.getExposure()), null));
         // Both branches set an icon, so a reused row never keeps the other state.
         if (!m.isSent()) {
             imgUploaded.setImageResource(R.drawable.ic_not_uploaded);

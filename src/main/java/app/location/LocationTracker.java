@@ -7,13 +7,16 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 
-import b.b.a.b.e.l.d_2;
-import b.b.a.b.e.l.g;
-import b.b.a.b.e.l.h;
-import b.b.a.b.e.m.m;
-import b.b.a.b.h.f.h0;
-import b.b.a.b.h.f.y;
-import b.b.a.b.i.c_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -29,34 +32,26 @@ import java.util.List;
  * host's latitude and longitude. Every callback casts host to MeasurementActivity, so any other
  * LocationHost throws ClassCastException.
  */
-public class LocationTracker implements d_2.b_2, d_2.c_2, b.b.a.b.i.a_2 {
+public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 	public LocationRequest locationRequest;
 	public LocationHost host;
 	public Context context;
-	public d_2 apiClient;
+	public GoogleApiClient apiClient;
 
 	public LocationTracker(Context context, LocationHost host) {
 		this.context = context;
 		this.host = host;
 
 		synchronized (this) {
-			d_2.a_2 builder = new d_2.a_2(this.context);
+			GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.context);
 			// register this tracker as listener
-			m.j(this, "Listener must not be null");
-			builder.l.add(this);
-			m.j(this, "Listener must not be null");
-			builder.m_2.add(this);
+			builder.addConnectionCallbacks(this);
+			builder.addOnConnectionFailedListener(this);
 			// add the location services api
-			b.b.a.b.e.l.a_2<b.b.a.b.e.l.b_2> api = b.b.a.b.i.b_2.c;
-			m.j(api, "Api must not be null");
-			builder.g.put(api, null);
-			m.j(api.a(), "Base client builder must not be null");
-			List list = Collections.emptyList();
-			builder.b_4.addAll(list);
-			builder.a.addAll(list);
-			apiClient = builder.a();
+			builder.addApi(LocationServices.API);
+			apiClient = builder.build();
 
-			apiClient.d();
+			apiClient.connect();
 
 			// The settings check builds its own default LocationRequest. locationRequest stays
 			// null until the next line runs.
@@ -67,40 +62,39 @@ public class LocationTracker implements d_2.b_2, d_2.c_2, b.b.a.b.i.a_2 {
 
 
 	@Override
-	public void d(Bundle bundle) {
+	public void onConnected(Bundle bundle) {
 		// Either fine or coarse location is enough; with neither, no updates are requested.
-		if (a.h.c.a_2.a(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-				|| (a.h.c.a_2.a(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+		if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 
 			// request location updates on the calling thread's looper
-			m.j(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-			apiClient.f(new h0(apiClient, locationRequest, this));
+			LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 		}
 	}
 
 	@Override
-	public void c(int i) {
+	public void onConnectionSuspended(int i) {
 
 	}
 
 	@Override
-	public void a(b.b.a.b.e.b_2 connectionResult) {
+	public void onConnectionFailed(ConnectionResult connectionResult) {
 		((MeasurementActivity) host).resolveLocationError(connectionResult, null, null);
 	}
 
 	public void checkLocationSettings() {
 		ArrayList<LocationRequest> requests = new ArrayList<>();
 		requests.add(new LocationRequest());
-		c_2 settingsRequest = new c_2(requests, true, false, null);
+		LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
 
-		BasePendingResult result = apiClient.e(new y(apiClient, settingsRequest));
+		PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(apiClient, settingsRequest);
 
-		h callback = new h() {
+		ResultCallback<LocationSettingsResult> callback = new ResultCallback<LocationSettingsResult>() {
 			@Override
-			public void a(g locationSettingsResult) {
-				final Status status = ((b.b.a.b.i.d_2) locationSettingsResult).b_4;
+			public void onResult(LocationSettingsResult locationSettingsResult) {
+				final Status status = locationSettingsResult.getStatus();
 				// Any other status code, success included, is ignored.
-				switch (status.c) {
+				switch (status.getStatusCode()) {
 					// settings change unavailable
 					case 8502:
 						((MeasurementActivity) host).resolveLocationError(null, null, "Location is not available");
@@ -115,41 +109,20 @@ public class LocationTracker implements d_2.b_2, d_2.c_2, b.b.a.b.i.a_2 {
 		};
 
 		// register the callback on the pending result
-		synchronized (result.a) {
-			m.l(!result.j, "Result has already been consumed.");
-			m.l(true, "Cannot set callbacks if then() has been called.");
-			boolean canceled;
-			synchronized (result.a) {
-				canceled = result.k;
-			}
-			if (!canceled) {
-				if (result.d()) {
-					result.b_4.a(callback, result.i());
-				} else {
-					result.f = callback;
-				}
-			}
-		}
+		result.setResultCallback(callback);
 	}
 
 	public void createLocationRequest() {
 		LocationRequest request = new LocationRequest();
 		locationRequest = request;
-		LocationRequest.n(5000L);
-		request.c = 5000L;
-		if (!request.e) {
-			double interval = 5000L;
-			request.d = (long) (interval / 6.0);
-		}
-		LocationRequest.n(2500L);
-		locationRequest.e = true;
-		locationRequest.d = 2500L;
+		request.setInterval(5000L);
+		locationRequest.setFastestInterval(2500L);
 		// high accuracy priority
-		locationRequest.b_4 = 100;
+		locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 	}
 
 	@Override
-	public void b(Location location) {
+	public void onLocationChanged(Location location) {
 		// Each fix overwrites the previous one as a decimal string, so only the latest position is
 		// kept.
 		MeasurementActivity activity = (MeasurementActivity) host;

@@ -9,5 +9,5 @@ public class StringCache {
      * Static and shared process-wide; HashMap does no locking, so concurrent writers must
      * synchronize.
      */
-    public static final Map<String, String> entries = new HashMap<>();
+    public static final Map<String, String> cache = new HashMap<>();
 }

@@ -2,13 +2,13 @@ package app.logging;
 
 import android.util.Log;
 
-import f.a.a_2.b_2;
+import timber.log.Timber;
 
 /**
  *  Utility class to extend the default logging behavior to print logs to caller output.
  *
  */
-public class AndroidLogTree extends b_2 {
+public class AndroidLogTree extends Timber.Tree {
 
     /**
      * Messages of this length or longer are split.
@@ -16,9 +16,9 @@ public class AndroidLogTree extends b_2 {
     private static final int MAX_LOG_LENGTH = 4000;
 
     @Override
-    public void g(int priority, String tag, String message, Throwable t) {
-        // Only WARN, ERROR and ASSERT pass f, so lower priorities never print.
-        if (!this.f(tag, priority)) {
+    public void log(int priority, String tag, String message, Throwable t) {
+        // Only WARN, ERROR and ASSERT pass isLoggable, so lower priorities never print.
+        if (!this.isLoggable(tag, priority)) {
             return;
         }
         // A null message throws here and is dropped silently, as is any log call that fails.
@@ -54,7 +54,7 @@ public class AndroidLogTree extends b_2 {
     }
 
     @Override
-    public boolean f(String tag, int priority) {
+    public boolean isLoggable(String tag, int priority) {
         /* No logging for debug, verbose and info flags */
         return !(priority == Log.DEBUG || priority == Log.VERBOSE || priority == Log.INFO);
     }

@@ -1,6 +1,6 @@
 package app.phonestate;
 
-import static f.a.a_2.d;
+import timber.log.Timber;
 
 import android.telephony.CellInfo;
 import android.telephony.PhoneStateListener;
@@ -37,7 +37,7 @@ public class PhoneSignalListener extends PhoneStateListener {
         // With no listener set, cell changes are dropped.
         if (this.listener != null) {
             MeasurementActivity ma = (MeasurementActivity) this.listener;
-            d.e("Cell info changed!", new Object[0]);
+            Timber.i("Cell info changed!", new Object[0]);
             // The latest list replaces the stored one before its cells are converted into the
             // activity's antenna records.
             ma.cellInfos = cellInfo;

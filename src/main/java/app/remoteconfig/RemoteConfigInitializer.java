@@ -1,16 +1,13 @@
 package app.remoteconfig;
 
-import static f.a.a_2.d;
+import timber.log.Timber;
 
 import android.content.Context;
 
-import b.b.a.b.c.a_2;
-import b.b.b.c_2;
-import b.b.b.i;
-import b.b.b.w.e_2;
-import b.b.b.w.g;
-import b.b.b.w.l;
-import b.b.b.w.o;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.nortetia.unigeemf.R;
 
@@ -19,7 +16,7 @@ import com.nortetia.unigeemf.R;
  */
 public class RemoteConfigInitializer {
 
-    public g config;
+    public FirebaseRemoteConfig config;
 
     /**
      * Create the Firebase remote config once and apply its settings and defaults.
@@ -31,20 +28,18 @@ public class RemoteConfigInitializer {
             try {
                 if (this.config == null) {
                     // The default app is created from ctx only when none exists yet.
-                    if (c_2.b().isEmpty()) {
-                        c_2.f(ctx, i.a(ctx));
+                    if (FirebaseApp.getApps(ctx).isEmpty()) {
+                        FirebaseApp.initializeApp(ctx, FirebaseOptions.fromResource(ctx));
                     }
-                    final c_2 instance = c_2.c();
-                    instance.a();
-                    this.config = instance.d.a(o.class).c();
-                    l.b_2 settingsBuilder = new l.b_2();
-                    settingsBuilder.a(0L);
-                    l firebaseRemoteConfigSettings = new l(settingsBuilder, null);
-                    a_2.c(this.config.c, new e_2(this.config, firebaseRemoteConfigSettings));
-                    this.config.b(R.xml.remote_config_defaults);
+                    this.config = FirebaseRemoteConfig.getInstance();
+                    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                    settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+                    FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = settingsBuilder.build();
+                    this.config.setConfigSettingsAsync(firebaseRemoteConfigSettings);
+                    this.config.setDefaultsAsync(R.xml.remote_config_defaults);
                 }
             } catch (final Exception e) {
-                d.c(e, "Could not create firebase remote config.", new Object[0]);
+                Timber.e(e, "Could not create firebase remote config.", new Object[0]);
             }
         }
     }

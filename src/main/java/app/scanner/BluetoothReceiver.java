@@ -1,6 +1,6 @@
 package app.scanner;
 
-import static f.a.a_2.d;
+import timber.log.Timber;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -42,7 +42,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context ctx, final Intent intent) {
         final String action = intent.getAction();
-        d.e("BLE receiver action: %s", new Object[]{action});
+        Timber.i("BLE receiver action: %s", new Object[]{action});
         // Broadcasts with no action are ignored, and so is any action other than ACTION_FOUND.
         if (action == null) {
             return;
@@ -61,7 +61,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
                 // Devices without a class get no class value.
                 if (dev.getBluetoothClass() != null) {
                     record.setMajorClass(String.valueOf(dev.getBluetoothClass().getMajorDeviceClass()));
-                    record.setMajorClass(String.valueOf(dev.getBluetoothClass().getDeviceClass()));
+                    record.setDeviceClass(String.valueOf(dev.getBluetoothClass().getDeviceClass()));
                 }
                 record.setName(dev.getName());
                 // Only a finished bond counts as paired. Bonding still in progress counts as not

@@ -1,7 +1,9 @@
 package app.util;
 
-import a.b.h.x0;
-import a.h.j.n;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -34,26 +36,21 @@ import android.view.ViewAnimationUtils;
 import android.view.ViewParent;
 import android.widget.Toast;
 
-import b.b.a.c.v.g;
-import b.b.b.l.c_2;
-import b.b.b.l.d_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import com.nortetia.unigeemf.R;
 import com.nortetia.unigeemf.database.RecordAntenna;
 import com.nortetia.unigeemf.receiver.AlarmNotificationReceiver;
 import com.nortetia.unigeemf.receiver.AlarmPropositionReceiver;
 
-import e.b.a.s.k0.f_2;
-import e.c.j.e_2;
-import e.c.j.g0.j;
-import e.c.j.m;
-import e.c.j.p;
-import e.c.j.r;
-import e.c.j.t;
-import e.c.k.h;
-import e.c.k.i;
-import e.c.k.k;
-import e.c.k.o;
+import org.apache.commons.collections4.CollectionUtils;
+import org.codehaus.jackson.map.introspect.AnnotatedMethod;
+import org.modelmapper.internal.util.Types;
+import org.modelmapper.spi.PropertyInfo;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
@@ -63,12 +60,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.WeakHashMap;
 
 import kotlin.KotlinVersion;
+
+import timber.log.Timber;
 
 public final class AppUtils {
     /**
@@ -130,21 +127,21 @@ public final class AppUtils {
             double rssiValue = Double.parseDouble(rssi);
             return rssiValue >= -140.0d && rssiValue <= 10.0d;
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not check if rssi in range (potential parsing error). [value= " + rssi + "]",
+            Timber.e(e, "Could not check if rssi in range (potential parsing error). [value= " + rssi + "]",
                     new Object[0]);
             return false;
         }
     }
 
     /**
-     * A resource id is first resolved through a.b.d.a.a_2.a with the context. The TypedArray's own
+     * A resource id is first resolved through AppCompatResources.getColorStateList with the context. The TypedArray's own
      * lookup is used when there is no id or that call gives null.
      */
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = a.b.d.a.a_2.a(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null)
                     return colorStateList;
             }
@@ -167,16 +164,16 @@ public final class AppUtils {
         return getThemeDataOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
-    public static ColorStateList getTypedColorStateList(Context context, x0 tintTypedArray, int index) {
-        if (tintTypedArray.b.hasValue(index)) {
-            int resourceId = tintTypedArray.b.getResourceId(index, 0);
+    public static ColorStateList getTypedColorStateList(Context context, TintTypedArray tintTypedArray, int index) {
+        if (tintTypedArray.hasValue(index)) {
+            int resourceId = tintTypedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = a.b.d.a.a_2.a(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null)
                     return colorStateList;
             }
         }
-        return tintTypedArray.c(index);
+        return tintTypedArray.getColorStateList(index);
     }
 
     /**
@@ -187,7 +184,7 @@ public final class AppUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = a.b.d.a.a_2.b(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null)
                     return drawable;
             }
@@ -271,101 +268,13 @@ public final class AppUtils {
         return (str.startsWith("net.sf.cglib.proxy.") || str.startsWith("org.hibernate.proxy."));
     }
 
-    public static <M extends AccessibleObject & Member, PI extends k> Map<String, PI> collectMembers(Class<?> targetClass, Class<?> currentClass, t<M, PI> filter) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        // The superclass chain is walked first, so superclass members come first in the map and a
-        // subclass member with the same mapped name replaces the inherited entry. The walk stops
-        // at Object and Enum, so their members are never collected.
-        Class<?> clazz = currentClass.getSuperclass();
-        if (clazz != null && clazz != Object.class && clazz != Enum.class)
-            linkedHashMap.putAll(collectMembers(targetClass, clazz, filter));
-        AccessibleObject[] accessibleObjects = filter.a.c(currentClass);
-        for (AccessibleObject accessibleObject : accessibleObjects) {
-            Member member = (Member) accessibleObject;
-            int modifiers = member.getModifiers();
-            boolean visible;
-            // the ordinal of the configured visibility level decides which modifiers are accepted
-            switch (filter.d.ordinal()) {
-                case 1:
-                    visible = Modifier.isPublic(modifiers) || Modifier.isProtected(modifiers);
-                    break;
-                case 2:
-                    // Taken together this accepts every member that is not private, including
-                    // package-private ones.
-                    visible = Modifier.isPublic(modifiers) || Modifier.isProtected(modifiers)
-                            || !Modifier.isPrivate(modifiers);
-                    break;
-                case 3:
-                    visible = true;
-                    break;
-                default:
-                    visible = Modifier.isPublic(modifiers);
-                    break;
-            }
-            if (visible && ((r) filter.a).a(member) && filter.e.a(member.getName(), filter.b)) {
-                String str = filter.f.a(member.getName(), e.c.k.m.FIELD.equals(filter.b) ? i.FIELD : i.METHOD);
-                linkedHashMap.put(str, ((r) filter.a).b(targetClass, member, filter.c, str));
-                // Non-public members, and public members of non-public classes, are made
-                // accessible up front so later reflective access does not fail. A
-                // SecurityException here becomes an AssertionError.
-                if (!Modifier.isPublic(member.getModifiers()) ||
-                        !Modifier.isPublic(member.getDeclaringClass().getModifiers()))
-                    try {
-                        accessibleObject.setAccessible(true);
-                    } catch (SecurityException securityException) {
-                        throw new AssertionError(securityException);
-                    }
-            }
-        }
-        return (Map) linkedHashMap;
-    }
-
-    public static <M extends AccessibleObject & Member, PI extends k> Map<String, PI> collectAllMembers(Class<?> type, boolean forSerialization, e.c.h.a_2 config) {
-        LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<>();
-        // Fields are collected only when config.d() is true. Methods are always collected.
-        if (((e_2) config).d())
-            linkedHashMap.putAll(collectMembers(type, type, buildMemberFilter(config, forSerialization, true)));
-        // Methods are added after fields. A method whose mapped name matches a field replaces the
-        // field's value but keeps the field's position, because LinkedHashMap keeps the first
-        // insertion order for an existing key.
-        linkedHashMap.putAll(collectMembers(type, type, buildMemberFilter(config, forSerialization, false)));
-        return (Map) linkedHashMap;
-    }
-
     /**
-     * forSerialization picks which pair of config settings fills e and f. fields picks the member
-     * kind, the visibility level in d and the r strategy in a; for methods, r.b is used when
-     * serializing and r.c otherwise.
-     */
-    public static <M extends AccessibleObject & Member, PI extends k> t<M, PI> buildMemberFilter(e.c.h.a_2 config, boolean forSerialization, boolean fields) {
-        t t1 = new t<>(null);
-        t1.c = config;
-        if (forSerialization) {
-            t1.e = config.m();
-            t1.f = config.i();
-        } else {
-            t1.e = config.j();
-            t1.f = config.c();
-        }
-        if (fields) {
-            t1.b = e.c.k.m.FIELD;
-            t1.d = config.b();
-            t1.a = r.a;
-        } else {
-            t1.b = e.c.k.m.METHOD;
-            t1.d = config.k();
-            t1.a = forSerialization ? r.b : r.c;
-        }
-        return t1;
-    }
-
-    /**
-     * Requires the "is" prefix and a Boolean or boolean type from method.e(). For example,
+     * Requires the "is" prefix and a Boolean or boolean type from method.getRawType(). For example,
      * "isActive" gives "active", while a bare "is" gives null through decapitalize.
      */
-    public static String booleanPropertyName(f_2 method, String name) {
+    public static String booleanPropertyName(AnnotatedMethod method, String name) {
         if (name.startsWith("is")) {
-            Class type = method.e();
+            Class type = method.getRawType();
             return (type != Boolean.class && type != boolean.class) ? null : decapitalize(name.substring(2));
         }
         return null;
@@ -417,12 +326,12 @@ public final class AppUtils {
      * getMetaClass returning a groovy.lang type, so those are not reported as properties. A bare
      * "get" gives null.
      */
-    public static String getterPropertyName(f_2 method, String name) {
+    public static String getterPropertyName(AnnotatedMethod method, String name) {
         if (name.startsWith("get")) {
             boolean bool;
             if ("getCallbacks".equals(name)) {
                 bool = false;
-                Class type = method.e();
+                Class type = method.getRawType();
                 if (type != null && type.isArray()) {
                     Package typePackage = type.getComponentType().getPackage();
                     if (typePackage != null) {
@@ -435,7 +344,7 @@ public final class AppUtils {
                     return null;
             } else if ("getMetaClass".equals(name)) {
                 bool = false;
-                Class type = method.e();
+                Class type = method.getRawType();
                 if (type != null &&
                         !type.isArray()) {
                     Package typePackage = type.getPackage();
@@ -451,18 +360,18 @@ public final class AppUtils {
     }
 
     /**
-     * A "setMetaClass" whose type from method.q(0) lies in a groovy.lang package is rejected. A
+     * A "setMetaClass" whose type from method.getParameterClass(0) lies in a groovy.lang package is rejected. A
      * bare "set" gives null.
      */
-    public static String setterPropertyName(f_2 method) {
-        String str = method.d();
+    public static String setterPropertyName(AnnotatedMethod method) {
+        String str = method.getName();
         if (str.startsWith("set")) {
             str = decapitalize(str.substring(3));
             if (str == null)
                 return null;
             if ("metaClass".equals(str)) {
                 boolean bool;
-                Package typePackage = method.q(0).getPackage();
+                Package typePackage = method.getParameterClass(0).getPackage();
                 if (typePackage != null && typePackage.getName().startsWith("groovy.lang")) {
                     bool = true;
                 } else {
@@ -517,7 +426,7 @@ public final class AppUtils {
             // -70 dBm gives 1e-10 W. Null or unparsable input is logged and gives 0.0.
             return Math.pow(10.0, (Double.parseDouble(pDbm) - 30.0) / 10.0);
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not convert value to watt. [value= " + pDbm + "]", new Object[0]);
+            Timber.e(e, "Could not convert value to watt. [value= " + pDbm + "]", new Object[0]);
             return 0.0;
         }
     }
@@ -529,7 +438,7 @@ public final class AppUtils {
             // rather than throwing.
             return 10 * Math.log10(pValue) + 30;
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not convert value to dBm. [value= " + pValue + "]", new Object[0]);
+            Timber.e(e, "Could not convert value to dBm. [value= " + pValue + "]", new Object[0]);
             return -140.0;
         }
     }
@@ -537,7 +446,7 @@ public final class AppUtils {
     public static int blendColor(int backgroundColor, int overlayColor, float overlayAlpha) {
         // The overlay's own alpha is scaled and rounded. For example, alpha 200 with overlayAlpha
         // 0.5 becomes 100.
-        return a.h.d.a_2.a(a.h.d.a_2.c(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
     }
 
     /**
@@ -554,7 +463,7 @@ public final class AppUtils {
             }
             return String.valueOf(totalDbm);
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not add values to target. [target=" + dbm + "] [values=" + Arrays.toString(value) + "]", new Object[0]);
+            Timber.e(e, "Could not add values to target. [target=" + dbm + "] [values=" + Arrays.toString(value) + "]", new Object[0]);
             return dbm;
         }
     }
@@ -611,30 +520,14 @@ public final class AppUtils {
         return throwable;
     }
 
-    public static d_2<?> buildComponent(String name, String version) {
-        b.b.b.v.a_2 entry = new b.b.b.v.a_2(name, version);
-        d_2.b_2 builder = d_2.a(b.b.b.v.e_2.class);
-        builder.d = 1;
-        builder.e = new c_2(entry);
-        return builder.b();
-    }
-
-    public static d_2<?> buildContextComponent(String name, b.b.b.v.g<Context> extractor) {
-        d_2.b_2 builder = d_2.a(b.b.b.v.e_2.class);
-        builder.d = 1;
-        builder.a(new b.b.b.l.o(Context.class, 1, 0));
-        builder.e = new b.b.b.v.f_2(name, extractor);
-        return builder.b();
-    }
-
     /**
      * A dot follows every item, including the last. For example, [a, b] gives "a.b.", and an empty
      * list gives "".
      */
-    public static String joinDotted(List<? extends k> list) {
+    public static String joinDotted(List<? extends PropertyInfo> list) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (k item : list) {
-            stringBuilder.append(item.h());
+        for (PropertyInfo item : list) {
+            stringBuilder.append(item.getName());
             stringBuilder.append('.');
         }
         return stringBuilder.toString();
@@ -643,51 +536,33 @@ public final class AppUtils {
     /**
      * Slashes go only between items, so a single item has none.
      */
-    public static String toSlashPath(List<? extends k> list) {
+    public static String toSlashPath(List<? extends PropertyInfo> list) {
         StringBuilder stringBuilder = new StringBuilder();
         for (int index = 0; index < list.size(); index++) {
-            k item = list.get(index);
+            PropertyInfo item = list.get(index);
             if (index > 0)
                 stringBuilder.append("/");
-            stringBuilder.append(j.d(item.b()));
+            stringBuilder.append(Types.toString(item.getMember()));
         }
         return stringBuilder.toString();
     }
 
     /**
-     * The first item is appended through its own string form, and each later item through h()
+     * The first item is appended through its own string form, and each later item through getName()
      * after a dot.
      */
-    public static String toDottedPath(List<? extends k> list) {
+    public static String toDottedPath(List<? extends PropertyInfo> list) {
         StringBuilder stringBuilder = new StringBuilder();
         String str = "";
-        for (k item : list) {
+        for (PropertyInfo item : list) {
             Object part = item;
             stringBuilder.append(str);
             if (!str.equals(""))
-                part = item.h();
+                part = item.getName();
             stringBuilder.append(part);
             str = ".";
         }
         return stringBuilder.toString();
-    }
-
-    public static <T> Map<String, m> collectMethodProperties(Class<T> type, e_2 config) {
-        e.c.k.p properties = config.d.a.g(type);
-        if (properties != null && properties.c()) {
-            LinkedHashMap<String, m> linkedHashMap = new LinkedHashMap<>();
-            h naming = config.i();
-            for (String str : (Collection<String>) properties.b(type)) {
-                if (properties.a(type, str) != null) {
-                    naming.a(str, i.GENERIC);
-                    throw null;
-                }
-            }
-            return linkedHashMap;
-        }
-        // Reached when config.d.a gives nothing for the type or c() is false, and collects members
-        // with forSerialization false.
-        return collectAllMembers(type, false, config);
     }
 
     /**
@@ -695,31 +570,6 @@ public final class AppUtils {
      */
     public static <T> T fail(T value) {
         throw new IllegalArgumentException();
-    }
-
-    /**
-     * Falls back to reflective members, with forSerialization true, when object is null or config
-     * has no accessor for the type. Names for which accessor.a returns null are skipped. Keys are
-     * renamed by the naming h with GENERIC.
-     */
-    public static <T> Map<String, e.c.j.a_2> collectProperties(T object, Class<T> type, e_2 config) {
-        o accessor = config.c.a.g(type);
-        if (object == null || accessor == null)
-            return collectAllMembers(type, true, config);
-        Map<String, e.c.j.a_2> linkedHashMap = new LinkedHashMap<>();
-        h naming = config.i();
-        for (String str : (Collection<String>) accessor.b(object)) {
-            o.a_2 property = accessor.a(object, str);
-            if (property != null) {
-                String str1 = naming.a(str, i.GENERIC);
-                if (property.b() != null) {
-                    linkedHashMap.put(str1, new p(property, property.a, str, property));
-                } else {
-                    linkedHashMap.put(str1, new e.c.j.o.f_2(property, property.a, str));
-                }
-            }
-        }
-        return linkedHashMap;
     }
 
     /**
@@ -830,17 +680,13 @@ public final class AppUtils {
     }
 
     /**
-     * Acts only when the background is a g. w() runs only when o actually changes.
+     * Acts only when the background is a MaterialShapeDrawable, whose elevation is set.
      */
     public static void setFillAlpha(View view, float value) {
         Drawable drawable = view.getBackground();
-        if (drawable instanceof g) {
-            g shapeDrawable = (g)drawable;
-            g.b_2 shapeState = shapeDrawable.b_4;
-            if (shapeState.o != value) {
-                shapeState.o = value;
-                shapeDrawable.w();
-            }
+        if (drawable instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable)drawable;
+            shapeDrawable.setElevation(value);
         }
     }
 
@@ -851,7 +697,7 @@ public final class AppUtils {
      */
     public static void convertCellInfos(List<CellInfo> source, List<RecordAntenna> antennas) {
         int currentAPIVersion = Build.VERSION.SDK_INT;
-        if (e.a.a.a.a_2.a(source)) {
+        if (CollectionUtils.isEmpty(source)) {
             return;
         }
         for (CellInfo cellInfo : source) {
@@ -1319,9 +1165,9 @@ public final class AppUtils {
                     addIfAbsent(antenna,antennas);
                 }
             } catch (Exception ex) {
-                f.a.a_2.a(ex, "Could not convert cell info.");
+                Timber.e(ex, "Could not convert cell info.");
             } catch (Error error) {
-                f.a.a_2.a(error, "Could not convert cell info.");
+                Timber.e(error, "Could not convert cell info.");
             }
         }
     }
@@ -1331,7 +1177,7 @@ public final class AppUtils {
         try {
             rssi = Double.parseDouble(rssiValue);
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not calculate range of dbm value (potential parsing error). [value= " + rssiValue + "]",
+            Timber.e(e, "Could not calculate range of dbm value (potential parsing error). [value= " + rssiValue + "]",
                     new Object[0]);
             return R.drawable.ic_exp_green;
         }
@@ -1347,21 +1193,16 @@ public final class AppUtils {
         return R.drawable.ic_exp_red;
     }
 
-    public static void updateParentOffset(View view, g shapeDrawable) {
-        b.b.a.c.n.a_2 edgeTreatment = shapeDrawable.b_4.b;
-         // The offset is the sum of n.h over every View ancestor. It is updated only when
-         // edgeTreatment.a is true, and w() runs only on a change.
-         if (edgeTreatment != null && edgeTreatment.a) {
+    public static void updateParentOffset(View view, MaterialShapeDrawable shapeDrawable) {
+         // The offset is the sum of ViewCompat.getElevation over every View ancestor. It is updated only when
+         // the drawable has elevation overlay enabled.
+         if (shapeDrawable.isElevationOverlayEnabled()) {
             float f = 0.0F;
             for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent()) {
                 View parentView = (View) viewParent;
-                f += n.h(parentView);
+                f += ViewCompat.getElevation(parentView);
             }
-            g.b_2 shapeState = shapeDrawable.b_4;
-            if (shapeState.n != f) {
-                shapeState.n = f;
-                shapeDrawable.w();
-            }
+            shapeDrawable.setParentAbsoluteElevation(f);
         }
     }
 
@@ -1428,29 +1269,29 @@ public final class AppUtils {
     }
 
     /**
-     * Type 1 selects e_2. Every other value, including 0, selects i.
+     * Type 1 selects CutCornerTreatment. Every other value, including 0, selects RoundedCornerTreatment.
      */
-    public static b.b.a.c.v.d_2 createStrategy(int type) {
+    public static CornerTreatment createStrategy(int type) {
         switch (type) {
             default:
-                return new b.b.a.c.v.i();
+                return new RoundedCornerTreatment();
             case 1:
-                return new b.b.a.c.v.e_2();
+                return new CutCornerTreatment();
             case 0:
                 break;
         }
-        return new b.b.a.c.v.i();
+        return new RoundedCornerTreatment();
     }
 
-    public static Animator createRevealAnimator(b.b.a.c.l.d_2 circularRevealWidget, float centerX, float centerY, float endRadius) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofObject(circularRevealWidget, b.b.a.c.l.d_2.c_2.a, b.b.a.c.l.d_2.b_2.b_4, new b.b.a.c.l.d_2.e_2[] { new b.b.a.c.l.d_2.e_2(centerX, centerY, endRadius) });
+    public static Animator createRevealAnimator(CircularRevealWidget circularRevealWidget, float centerX, float centerY, float endRadius) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo[] { new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius) });
         // From API 21 a platform circular reveal plays alongside the object animator, starting
         // from the current reveal radius. Earlier releases get the object animator alone. The
         // center is truncated to whole pixels.
         if (Build.VERSION.SDK_INT >= 21) {
-            b.b.a.c.l.d_2.e_2 revealInfo = circularRevealWidget.getRevealInfo();
+            CircularRevealWidget.RevealInfo revealInfo = circularRevealWidget.getRevealInfo();
             if (revealInfo != null) {
-                float startRadius = revealInfo.c;
+                float startRadius = revealInfo.radius;
                 Animator animator = ViewAnimationUtils.createCircularReveal((View)circularRevealWidget, (int)centerX, (int)centerY, startRadius, endRadius);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(new Animator[] { (Animator)objectAnimator, animator });
@@ -1464,7 +1305,6 @@ public final class AppUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap<View, String> viewMap = n.a_4;
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return view.getLayoutDirection() == 1;
     }

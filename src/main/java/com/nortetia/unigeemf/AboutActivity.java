@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import timber.log.Timber;
+
 public class AboutActivity extends MainActivity {
 
     @Override
@@ -21,7 +23,7 @@ public class AboutActivity extends MainActivity {
         if(null != Locale.getDefault()){
             if(null != Locale.getDefault().getLanguage()){
                 String language = Locale.getDefault().getLanguage();
-                f.a.a_2.d.e("Current lang. [%s]", language);
+                Timber.i("Current lang. [%s]", language);
                 if(null != language && language.equalsIgnoreCase("fr")){
                     currentLang = language;
                 }

@@ -1,8 +1,6 @@
 package com.nortetia.unigeemf;
 
-import a.l.a.j;
-import a.l.a.k;
-import a.l.a.r;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -11,16 +9,17 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.a.b.e.m.m;
-import b.b.a.b.j.c_2;
-import b.b.a.b.j.h;
-import b.b.a.b.j.i;
+import app.util.AppUtils;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.Locale;
 
-public class MapActivity extends MainActivity implements c_2, b.b.a.b.j.a_2.a_3 {
+import timber.log.Timber;
+
+public class MapActivity extends MainActivity implements OnMapReadyCallback, GoogleMap.OnMapLoadedCallback {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,14 +30,14 @@ public class MapActivity extends MainActivity implements c_2, b.b.a.b.j.a_2.a_3 
         try{
             setContentView(R.layout.activity_map);
         }catch (Exception e){
-            b.b.a.c.a_2.c0(this, getString(R.string.map_google_issue));
-            f.a.a_2.d.c(e, "Crash on MapActivity.setContentView");
+            AppUtils.showToast(this, getString(R.string.map_google_issue));
+            Timber.e(e, "Crash on MapActivity.setContentView");
         }
 
 		final boolean apiVersion22 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
 
-		j fm = m();
-		final SupportMapFragment mapFragment = (SupportMapFragment) fm.a(R.id.map);
+		FragmentManager fm = getSupportFragmentManager();
+		final SupportMapFragment mapFragment = (SupportMapFragment) fm.findFragmentById(R.id.map);
 
 		final WebView w = findViewById(R.id.webmapview);
 		if(null == w){
@@ -55,16 +54,9 @@ public class MapActivity extends MainActivity implements c_2, b.b.a.b.j.a_2.a_3 
 		// initCommonViews still run.
 		if (null != mapFragment) {
 			// hide the map fragment
-			a.l.a.a_2 transaction = new a.l.a.a_2((k) fm);
-			k fragmentManager = mapFragment.r;
 			// Hiding a fragment that another manager owns is refused, in the same way
 			// FragmentManager does it.
-			if (fragmentManager != null && fragmentManager != transaction.q) {
-				throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-						+ mapFragment.toString() + " is already attached to a FragmentManager.");
-			}
-			transaction.c(new r.a_2(4, mapFragment));
-			transaction.e();
+			fm.beginTransaction().hide(mapFragment).commit();
 
 			w.setVisibility(View.VISIBLE);
 
@@ -74,7 +66,7 @@ public class MapActivity extends MainActivity implements c_2, b.b.a.b.j.a_2.a_3 
 			if(null != Locale.getDefault()){
 				if(null != Locale.getDefault().getLanguage()){
 					String language = Locale.getDefault().getLanguage();
-					f.a.a_2.d.e("Current lang. [%s]", language);
+					Timber.i("Current lang. [%s]", language);
 					if(null != language && language.equalsIgnoreCase("fr")){
 						lang = language;
 					}
@@ -121,39 +113,22 @@ public class MapActivity extends MainActivity implements c_2, b.b.a.b.j.a_2.a_3 
 	 * rethrown unchecked.
 	 */
 	public final void initMap() {
-		j fm = m();
-		final SupportMapFragment mapFragment = (SupportMapFragment) fm.a(R.id.map);
+		FragmentManager fm = getSupportFragmentManager();
+		final SupportMapFragment mapFragment = (SupportMapFragment) fm.findFragmentById(R.id.map);
 
 		if (mapFragment != null) {
-			m.e("getMapAsync must be called on the main thread.");
-			SupportMapFragment.b_2 fragmentDelegate = mapFragment.U;
-			b.b.a.b.f.c_2 delegate = fragmentDelegate.a;
-			if (delegate != null) {
-				SupportMapFragment.a_2 mapDelegate = (SupportMapFragment.a_2) delegate;
-				try {
-					mapDelegate.b.t(new h(this));
-				} catch (RemoteException e) {
-					throw new b.b.a.b.j.f.a_2(e);
-				}
-			} else {
-				// delegate not ready yet, keep the callback for later
-				fragmentDelegate.h.add(this);
-			}
+			mapFragment.getMapAsync(this);
 		}
 	}
 
 	@Override
-	public void j(b.b.a.b.j.a_2 googleMap) {
-		try {
-			googleMap.a.i(2);
-		} catch (RemoteException e) {
-			throw new b.b.a.b.j.f.a_2(e);
-		}
+	public void onMapReady(GoogleMap googleMap) {
+		googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 
-		try {
-			googleMap.a.X(new i(this));
-		} catch (RemoteException e) {
-			throw new b.b.a.b.j.f.a_2(e);
-		}
+		googleMap.setOnMapLoadedCallback(this);
+	}
+
+	@Override
+	public void onMapLoaded() {
 	}
 }

@@ -1,7 +1,9 @@
 package com.nortetia.unigeemf;
 
-import a.b.h.c1;
-import a.h.c.b.h;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.Manifest;
 import android.app.NotificationManager;
@@ -29,8 +31,9 @@ import app.location.LocationTracker;
 import app.phonestate.PhoneSignalListener;
 import app.scanner.BluetoothReceiver;
 import app.scanner.WifiReceiver;
+import app.util.AppUtils;
 
-import b.b.a.b.e.m.m;
+import com.google.android.gms.common.ConnectionResult;
 
 import com.google.android.gms.common.api.Status;
 import com.nortetia.unigeemf.database.RecordAntenna;
@@ -40,6 +43,8 @@ import com.nortetia.unigeemf.dto.MeasurementDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Collects Bluetooth, Wi-Fi and cell records plus the last location during a timed scan, then
@@ -76,9 +81,9 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 		// 123 matches onRequestPermissionsResult. After a grant the user must press again to start
 		// the scan.
-		if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-			b.b.a.c.a_2.c0(getApplicationContext(), getString(R.string.meas_no_perm));
-			a.h.b.a_2.d(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+			AppUtils.showToast(getApplicationContext(), getString(R.string.meas_no_perm));
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
 
 			return;
 		}
@@ -89,7 +94,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			// ask user to enable bluetooth
 			ImageView mBluetooth = (ImageView) findViewById(R.id.meas_ble);
 			if (mBluetooth != null) {
-				mBluetooth.setImageDrawable(h.a(getResources(), R.drawable.ic_ble_off, null));
+				mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
 			}
 			Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 			startActivityForResult(intent, 1);
@@ -97,11 +102,11 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			return;
 		} else if (!isLocationEnabled()) {
 			// ask user to enable localisation
-			b.b.a.c.a_2.c0(getApplicationContext(), getString(R.string.gps_enable));
+			AppUtils.showToast(getApplicationContext(), getString(R.string.gps_enable));
 
 			ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
 			if (mLocation != null) {
-				mLocation.setImageDrawable(h.a(getResources(), R.drawable.ic_location_off, null));
+				mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_off, null));
 			}
 			return;
 		}
@@ -170,15 +175,15 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		c1.b = true;
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		setContentView(R.layout.activity_measurement);
 
 		// prepare location data
-		if (a.h.c.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
 				!= PackageManager.PERMISSION_GRANTED) {
 			// Without the permission no tracker is made here. onRequestPermissionsResult creates
 			// it once access is granted.
-			a.h.b.a_2.d(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
 		} else {
 			locationTracker = new LocationTracker(this, this);
 		}
@@ -211,7 +216,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			}
 		} else {
 			// Only a message. The measurement screen still works without Bluetooth.
-			b.b.a.c.a_2.c0(getBaseContext(), getString(R.string.ble_not_supported));
+			AppUtils.showToast(getBaseContext(), getString(R.string.ble_not_supported));
 		}
 
 		// prepare Wifi
@@ -227,17 +232,17 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		ImageView mBluetooth = (ImageView) findViewById(R.id.meas_ble);
 		//set icon state
 		if (null != bluetoothAdapter && bluetoothAdapter.isEnabled()) {
-			mBluetooth.setImageDrawable(h.a(getResources(), R.drawable.ic_ble_on, null));
+			mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
 		} else {
-			mBluetooth.setImageDrawable(h.a(getResources(), R.drawable.ic_ble_off, null));
+			mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
 		}
 
 		ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
 		//set icon state
 		if (isLocationEnabled()) {
-			mLocation.setImageDrawable(h.a(getResources(), R.drawable.ic_location_on, null));
+			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 		} else {
-			mLocation.setImageDrawable(h.a(getResources(), R.drawable.ic_location_off, null));
+			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_off, null));
 		}
 
 		if (null != progressDialog) {
@@ -245,16 +250,16 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		}
 
 		// remove any notification
-		f.a.a_2.d.a("notifying");
+		Timber.d("notifying");
 		NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		// Notifications 1 and 2 are cleared each time this screen is created.
 		notificationManager.cancel(1);
 		notificationManager.cancel(2);
 		String msg = getString(R.string.not_text);
 		int hours = 8;
-		b.b.a.c.a_2.d0(this, msg, hours);
-		f.a.a_2.d.a("scheduling prop alarm");
-		b.b.a.c.a_2.e0(this);
+		AppUtils.scheduleDailyAlarm(this, msg, hours);
+		Timber.d("scheduling prop alarm");
+		AppUtils.scheduleFetchPropositionAlarm(this);
 	}
 
 	@Override
@@ -280,7 +285,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 	public void onPostResume() {
 		super.onPostResume();
 
-		if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		} else {
 			// Unregistering the old receiver first keeps only one Wi-Fi receiver registered across
@@ -322,7 +327,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 					listenCellInfo();
 
 					ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
-					mLocation.setImageDrawable(h.a(getResources(), R.drawable.ic_location_on, null));
+					mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 
 				}
 				break;
@@ -340,7 +345,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		// handle Bluetooth request - if the user opted to enable Bluetooth
 		if (requestCode == 1) {
 			if (null != bluetoothAdapter && bluetoothAdapter.isEnabled()) {
-				f.a.a_2.d.a("Bluetooth enabled");
+				Timber.d("Bluetooth enabled");
 
 				if (!bluetoothAdapter.isDiscovering()) {
 					bluetoothAdapter.startDiscovery();
@@ -350,7 +355,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 				}
 				// set icon
 				ImageView mBluetooth = (ImageView) findViewById(R.id.meas_ble);
-				mBluetooth.setImageDrawable(h.a(getResources(), R.drawable.ic_ble_on, null));
+				mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
 			}
 		}
 
@@ -360,7 +365,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 			if (null != locationTracker) {
 				if (resultCode == RESULT_OK) {
-					f.a.a_2.d.e("User agreed to make required location settings changes.");
+					Timber.i("User agreed to make required location settings changes.");
 				} else if (resultCode == RESULT_CANCELED) {
 					((MeasurementActivity) locationTracker.host)
 							.resolveLocationError(null, null, "User choose not to make required location settings changes.");
@@ -374,7 +379,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 			// set icon
 			ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
-			mLocation.setImageDrawable(h.a(getResources(), R.drawable.ic_location_on, null));
+			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 
 		}
 	}
@@ -394,7 +399,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 	public final void listenCellInfo() {
 
 		// Listening needs coarse location, and the full cell list below also needs fine location.
-		if (a.h.c.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
 				!= PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
@@ -415,7 +420,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			}
 			listener = PhoneSignalListener.instance;
 		}
-		listener.callback = this;
+		listener.listener = this;
 
 		int events = PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_CELL_INFO;
 
@@ -423,30 +428,29 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		telephonyManager.listen(listener, events);
 
 		// cell details need the fine location permission
-		if (a.h.c.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
 				!= PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 
 		// get all cells
 		cellInfos = telephonyManager.getAllCellInfo();
-		b.b.a.c.a_2.b(cellInfos, antennaRecords);
+		AppUtils.convertCellInfos(cellInfos, antennaRecords);
 	}
 
 	// callbacks
-	public void resolveLocationError(b.b.a.b.e.b_2 result, Status status, String rationaleMessage) {
+	public void resolveLocationError(ConnectionResult result, Status status, String rationaleMessage) {
 		// A connection failure is handled first and returns, so status is only looked at when
 		// result is null. The two resolutions use request codes 9000 and 6.
 		if (result != null) {
-			if (result.n()) {
+			if (result.hasResolution()) {
 				try {
-					if (result.n()) {
-						PendingIntent resolution = result.d;
-						m.i(resolution);
+					if (result.hasResolution()) {
+						PendingIntent resolution = result.getResolution();
 						startIntentSenderForResult(resolution.getIntentSender(), 9000, null, 0, 0, 0);
 					}
 				} catch (IntentSender.SendIntentException e) {
-					f.a.a_2.d.c(e, "Could not start resolution for result.");
+					Timber.e(e, "Could not start resolution for result.");
 				}
 			}
 			return;
@@ -454,14 +458,13 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 		if (status != null) {
 			try {
-				PendingIntent resolution = status.e;
+				PendingIntent resolution = status.getResolution();
 				// Without a resolution intent the status is dropped with no message.
 				if (resolution != null) {
-					m.i(resolution);
 					startIntentSenderForResult(resolution.getIntentSender(), 6, null, 0, 0, 0);
 				}
 			} catch (IntentSender.SendIntentException e) {
-				f.a.a_2.d.c(e, "Could not send intent.");
+				Timber.e(e, "Could not send intent.");
 			}
 		}
 	}

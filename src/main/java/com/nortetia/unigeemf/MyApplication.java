@@ -1,17 +1,19 @@
 package com.nortetia.unigeemf;
 
-import a.q.e_2;
-import a.q.f_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 
 import app.logging.AndroidLogTree;
 
-public class MyApplication extends f_2 {
+import timber.log.Timber;
+
+public class MyApplication extends MultiDexApplication {
    @Override
    public void attachBaseContext(Context base) {
       super.attachBaseContext(base);
-      e_2.e(this);
+      MultiDex.install(this);
    }
 
    @Override
@@ -19,7 +21,7 @@ public class MyApplication extends f_2 {
       super.onCreate();
       // Runs once per process, before any activity is created, so AndroidLogTree is in place when
       // the activities run.
-      f.a.a_2.b(new AndroidLogTree());
+      Timber.plant(new AndroidLogTree());
    }
 
 }

@@ -1,6 +1,6 @@
 package com.nortetia.unigeemf;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 /**
  * Continue is usable only while both the legal-age and agreement boxes are ticked.
  */
-public class PrivacyPolicyActivity extends h implements View.OnClickListener {
+public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnClickListener {
 
     public boolean legalAgeChecked = false;
     public boolean agreeChecked = false;

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -43,7 +43,7 @@ public class StartActivity extends Activity {
             String buildDateStr = DateFormat.getDateInstance().format(buildDate);
             appcredits.setText(getString(R.string.title_appversion, version, buildDateStr, "a3e8aec"));
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.d.c(e, "Package not found", new Object[0]);
+            Timber.e(e, "Package not found", new Object[0]);
         }
 
         // The splash waits up to 1500 ms, and a touch wakes it early. An interrupt also ends the

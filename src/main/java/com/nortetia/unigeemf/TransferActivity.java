@@ -1,7 +1,8 @@
 package com.nortetia.unigeemf;
 
-import a.b.h.c1;
-import a.h.b.h;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.JobIntentService;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,16 +16,18 @@ import com.nortetia.unigeemf.database.Measurement;
 import com.nortetia.unigeemf.dto.MeasurementDTO;
 import com.nortetia.unigeemf.service.MeasurementPersistenceService;
 
+import app.util.AppUtils;
+
 public class TransferActivity extends MainActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c1.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_transfer);
 
-        if (r() != null)
-            r().c(true);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // May be null if the extra is missing. The Measurement is built regardless, but found
         // counts are shown only when this is non-null.
@@ -39,7 +42,7 @@ public class TransferActivity extends MainActivity {
         i.putExtra("data", measurementDTO);
         Context applicationContext = getApplicationContext();
         int jobId = MeasurementPersistenceService.JOB_ID;
-        h.a(applicationContext, MeasurementPersistenceService.class, 1000, i);
+        JobIntentService.enqueueWork(applicationContext, MeasurementPersistenceService.class, 1000, i);
 
         TextView wifi_text = (TextView) findViewById(R.id.trans_wifi);
         TextView ble_text = (TextView) findViewById(R.id.trans_ble);
@@ -57,7 +60,7 @@ public class TransferActivity extends MainActivity {
         exp_text.setText(getString(R.string.trans_exp, measurement.getExposure()));
 
         ImageView imageView = findViewById(R.id.trans_exp_icon);
-        imageView.setImageDrawable(a.h.c.b.h.a(getResources(), b.b.a.c.a_2.C(measurement.getExposure()), null));
+        imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), AppUtils.getSignalIcon(measurement.getExposure()), null));
     }
 
     public void showMeasurementActivity(View v){

@@ -1,10 +1,13 @@
 package com.nortetia.unigeemf.database;
 
-import a.s.h;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.content.Context;
 
-public abstract class AppDatabase extends h {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract MeasurementDao getMeasurementDao();
 
@@ -20,12 +23,11 @@ public abstract class AppDatabase extends h {
     /**
      * Going from schema 1 to 2 adds a nullable TEXT column. Existing rows get NULL in it.
      */
-    public static final a.s.n.a_2 MIGRATION_1_2 = new  a.s.n.a_2(1, 2) {
+    public static final Migration MIGRATION_1_2 = new  Migration(1, 2) {
         @Override
 
-        public void migrate(a.u.a.b_2 db) {
-            a.u.a.g.a_2 databaseAdmin = (a.u.a.g.a_2) db;
-            databaseAdmin.b.execSQL("ALTER TABLE Measurement ADD COLUMN test TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE Measurement ADD COLUMN test TEXT");
         }
     };
 
@@ -43,11 +45,7 @@ public abstract class AppDatabase extends h {
     public static synchronized AppDatabase getInstance(Context context) {
         if (INSTANCE == null) {
             Context appContext = context.getApplicationContext();
-            h.a_2 builder = new h.a_2<>(appContext, AppDatabase.class, DB_NAME);
-            builder.g = true;
-            builder.h_3 = false;
-            builder.i = true;
-            INSTANCE = (AppDatabase) builder.a();
+            INSTANCE = Room.databaseBuilder(appContext, AppDatabase.class, DB_NAME).allowMainThreadQueries().fallbackToDestructiveMigration().build();
         }
         return INSTANCE;
     }

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 import app.location.StringCache;
 import app.util.AppUtils;
 import com.nortetia.unigeemf.dto.MeasurementDTO;
-import e.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
+import timber.log.Timber;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -457,7 +458,7 @@ public class Measurement implements Serializable {
             setSimOperator(telephonyManager.getSimOperatorName());
             // The split may yield fewer than two parts, so each index is guarded and missing parts
             // stay null.
-            final String[] sims = AppUtils.splitOperator(telephonyManager.getSimOperator());
+            final String[] sims = AppUtils.splitPrefixAndRest(telephonyManager.getSimOperator());
             if (0 < sims.length) {
                 setSimMcc(sims[0]);
             }
@@ -465,7 +466,7 @@ public class Measurement implements Serializable {
                 setSimMnc(sims[1]);
             }
             setNetworkOperator(telephonyManager.getNetworkOperatorName());
-            final String[] networks = AppUtils.splitOperator(telephonyManager.getNetworkOperator());
+            final String[] networks = AppUtils.splitPrefixAndRest(telephonyManager.getNetworkOperator());
             if (0 < networks.length) {
                 setNetworkMcc(networks[0]);
             }
@@ -475,13 +476,13 @@ public class Measurement implements Serializable {
             // resolve the name of the TelephonyManager SIM_STATE_* constant matching the current state
             final int simState = telephonyManager.getSimState();
             final String excludePrefix = null;
-            f.a.a_2.d.a("getConstantName: fieldPrefix=SIM_STATE, excludePrefix=" + excludePrefix + ", value=" + simState);
+            Timber.d("getConstantName: fieldPrefix=SIM_STATE, excludePrefix=" + excludePrefix + ", value=" + simState);
             // Key is "SIM_STATE:" plus the integer state, so each state value is resolved by
             // reflection at most once while its name is cached.
             final String cacheKey = "SIM_STATE:" + simState;
             String simStateName = StringCache.cache.get(cacheKey);
             if (null != simStateName) {
-                f.a.a_2.d.a("Found " + cacheKey + "=" + simStateName + " in the cache");
+                Timber.d("Found " + cacheKey + "=" + simStateName + " in the cache");
             } else {
                 // Only public fields are scanned. A matching name whose field is not an int throws
                 // IllegalArgumentException, which is logged, and the scan goes on.
@@ -492,13 +493,13 @@ public class Measurement implements Serializable {
                                 && field.getInt(null) == simState) {
                             // strip the "SIM_STATE_" prefix
                             simStateName = field.getName().substring(10);
-                            f.a.a_2.d.a("Adding " + cacheKey + "=" + simStateName + " to the cache");
+                            Timber.d("Adding " + cacheKey + "=" + simStateName + " to the cache");
                             // Only a found name is cached.
                             StringCache.cache.put(cacheKey, simStateName);
                             break;
                         }
                     } catch (IllegalArgumentException | IllegalAccessException e) {
-                        f.a.a_2.d.c(e, "getConstantName Could not get constant name for prefix = SIM_STATE and value = " + simState);
+                        Timber.e(e, "getConstantName Could not get constant name for prefix = SIM_STATE and value = " + simState);
                     }
                 }
                 // With no matching constant the state becomes an empty string. That result is not
@@ -519,19 +520,19 @@ public class Measurement implements Serializable {
             // the dBm conversion below, or their sums are missing from it.
             setBluetooth(getBleRssi(measurementDTO.getRecordBluetoothList()));
             // The count is the list size when the check passes, otherwise "0".
-            if (a_2.b(measurementDTO.getRecordBluetoothList())) {
+            if (CollectionUtils.isNotEmpty(measurementDTO.getRecordBluetoothList())) {
                 setBleCount(String.valueOf(measurementDTO.getRecordBluetoothList().size()));
             } else {
                 setBleCount(String.valueOf(0));
             }
             setWifi(getWifiRssi(measurementDTO.getRecordWifiList()));
-            if (a_2.b(measurementDTO.getRecordWifiList())) {
+            if (CollectionUtils.isNotEmpty(measurementDTO.getRecordWifiList())) {
                 setWifiCount(String.valueOf(measurementDTO.getRecordWifiList().size()));
             } else {
                 setWifiCount(String.valueOf(0));
             }
             setAntenna(getAnntenaRssi(measurementDTO.getRecordAntennaList()));
-            if (a_2.b(measurementDTO.getRecordAntennaList())) {
+            if (CollectionUtils.isNotEmpty(measurementDTO.getRecordAntennaList())) {
                 setAntennaCount(String.valueOf(measurementDTO.getRecordAntennaList().size()));
             } else {
                 setAntennaCount(String.valueOf(0));
@@ -545,10 +546,10 @@ public class Measurement implements Serializable {
                 // dBm = 10 * log10(W) + 30. For example, 2e-9 W gives about -56.99 dBm.
                 currentdBm = (Math.log10(Double.parseDouble(currentWatt)) * 10) + 30;
             } catch (final Exception e) {
-                f.a.a_2.d.c(e, "Could not convert value to dBm. [value= " + currentWatt + "]");
+                Timber.e(e, "Could not convert value to dBm. [value= " + currentWatt + "]");
             }
-            f.a.a_2.d.a("Global watt after ble, wifi and antenna loops. [watt= " + getExposure() + "]");
-            f.a.a_2.d.a("Global dBm after ble, wifi and antenna loops. [dBm= " + currentdBm + "]");
+            Timber.d("Global watt after ble, wifi and antenna loops. [watt= " + getExposure() + "]");
+            Timber.d("Global dBm after ble, wifi and antenna loops. [dBm= " + currentdBm + "]");
             // round and convert to string
             String valueToUpdate = "";
             try {
@@ -559,7 +560,7 @@ public class Measurement implements Serializable {
                 final BigDecimal rounded = bd.setScale(0, RoundingMode.HALF_UP);
                 valueToUpdate = rounded.toString();
             } catch (final Exception e) {
-                f.a.a_2.d.c(e, "Could not round. [value=" + currentdBm + "] [digits=0]");
+                Timber.e(e, "Could not round. [value=" + currentdBm + "] [digits=0]");
             }
             String dbm = valueToUpdate;
             // save in field
@@ -621,7 +622,7 @@ public class Measurement implements Serializable {
                     setSupported64BitAbis(sb.toString());
                 }
             } catch (final Exception e) {
-                f.a.a_2.d.c(e, "Could not convert supported abis.");
+                Timber.e(e, "Could not convert supported abis.");
             }
         }
         setTags(Build.TAGS);
@@ -635,7 +636,7 @@ public class Measurement implements Serializable {
      */
     private String getAnntenaRssi(final List<RecordAntenna> records) {
         // In this case null is returned and nothing is added to exposure.
-        if (a_2.a(records)) {
+        if (CollectionUtils.isEmpty(records)) {
             return null;
         }
         int count = 0;
@@ -644,9 +645,9 @@ public class Measurement implements Serializable {
             for (RecordAntenna r : records) {
                 String rssiDbm = r.getDbm();
                 // Entries that are null, empty, "0" or not numeric are skipped and add nothing.
-                if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isNumeric(rssiDbm)) {
+                if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isRssiInRange(rssiDbm)) {
                     // The count is used only in this log line.
-                    f.a.a_2.d.a(count + "Antenna rssi: " + rssiDbm);
+                    Timber.d(count + "Antenna rssi: " + rssiDbm);
                     rssiWatt += AppUtils.dbmToWatt(rssiDbm);
                     count++;
                 }
@@ -656,13 +657,13 @@ public class Measurement implements Serializable {
                 Double dBm = AppUtils.wattToDbm(rssiWatt);
 
                 // Powers add in watts, not in dBm, so the sum is taken before converting.
-                setExposure(AppUtils.addWatt(getExposure(), rssiWatt));
+                setExposure(AppUtils.sumDbmValues(getExposure(), rssiWatt));
                 // Math.round rounds ties toward positive infinity, so -60.5 gives "-60" here. The
                 // exposure rounding instead gives -61.
                 return String.valueOf((int) Math.round(dBm));
             }
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not create antenna rssi");
+            Timber.e(e, "Could not create antenna rssi");
         }
         return "-140";
     }
@@ -671,25 +672,25 @@ public class Measurement implements Serializable {
      * Same as the antenna helper but for Bluetooth RSSI, with no counting.
      */
     private String getBleRssi(final List<RecordBluetooth> records) {
-        if (a_2.a(records)) {
+        if (CollectionUtils.isEmpty(records)) {
             return null;
         }
         double rssiWatt = 0;
         try {
             for (RecordBluetooth r : records) {
                 String rssiDbm = r.getRssi();
-                if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isNumeric(rssiDbm)) {
+                if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isRssiInRange(rssiDbm)) {
                     rssiWatt += AppUtils.dbmToWatt(rssiDbm);
                 }
             }
             if (!Double.isInfinite(rssiWatt)) {
                 Double dBm = AppUtils.wattToDbm(rssiWatt);
 
-                setExposure(AppUtils.addWatt(getExposure(), rssiWatt));
+                setExposure(AppUtils.sumDbmValues(getExposure(), rssiWatt));
                 return String.valueOf((int) Math.round(dBm));
             }
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not create ble rssi");
+            Timber.e(e, "Could not create ble rssi");
         }
         return "-140";
     }
@@ -698,25 +699,25 @@ public class Measurement implements Serializable {
      * Same as the antenna helper but for Wi-Fi RSSI, with no counting.
      */
     private String getWifiRssi(final List<RecordWifi> records) {
-        if (a_2.a(records)) {
+        if (CollectionUtils.isEmpty(records)) {
             return null;
         }
         double rssiWatt = 0;
         try {
             for (RecordWifi r : records) {
                 String rssiDbm = r.getRssi();
-                if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isNumeric(rssiDbm)) {
+                if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isRssiInRange(rssiDbm)) {
                     rssiWatt += AppUtils.dbmToWatt(rssiDbm);
                 }
             }
             if (!Double.isInfinite(rssiWatt)) {
                 Double dBm = AppUtils.wattToDbm(rssiWatt);
 
-                setExposure(AppUtils.addWatt(getExposure(), rssiWatt));
+                setExposure(AppUtils.sumDbmValues(getExposure(), rssiWatt));
                 return String.valueOf((int) Math.round(dBm));
             }
         } catch (Exception e) {
-            f.a.a_2.d.c(e, "Could not create wifi rssi");
+            Timber.e(e, "Could not create wifi rssi");
         }
         return "-140";
     }

@@ -1,13 +1,12 @@
 package com.nortetia.unigeemf.database;
 
-import a.h.b.f_2;
-import a.s.EntityInsertionAdapter;
-import a.s.RoomDatabase;
-import a.s.RoomSQLiteQuery;
-import a.s.SharedSQLiteStatement;
-import a.s.o.DBUtil;
-import a.u.a.SupportSQLiteStatement;
-import a.u.a.g.FrameworkSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -59,7 +58,7 @@ public final class PropositionDao_Impl implements PropositionDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).i();
+            _stmt.executeUpdateDelete();
             // Reached only if execution did not throw. Otherwise endTransaction rolls the delete
             // back.
             __db.setTransactionSuccessful();
@@ -78,9 +77,9 @@ public final class PropositionDao_Impl implements PropositionDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = f_2.B(_cursor, "id");
-            final int _cursorIndexOfProposition = f_2.B(_cursor, "proposition");
-            final int _cursorIndexOfTitle = f_2.B(_cursor, "title");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProposition = CursorUtil.getColumnIndexOrThrow(_cursor, "proposition");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             final Proposition _result;
             if (_cursor.moveToFirst()) {
                 _result = new Proposition();
@@ -99,7 +98,7 @@ public final class PropositionDao_Impl implements PropositionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 

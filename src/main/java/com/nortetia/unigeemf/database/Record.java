@@ -1,7 +1,14 @@
 package com.nortetia.unigeemf.database;
 
 /**
- * Declares no members, so implementing it adds no behaviour.
+ * A reading stored under its own id and tied to a measurement through measurementId.
  */
 public interface Record {
+    long getId();
+
+    void setId(long id);
+
+    long getMeasurementId();
+
+    void setMeasurementId(long measurementId);
 }

@@ -1,11 +1,11 @@
 package com.nortetia.unigeemf.database;
 
-import a.s.c_2;
-import a.s.h;
-import a.s.j;
-import a.s.o.b_2;
-import a.u.a.f_2;
-import a.u.a.g.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,13 +17,13 @@ import java.util.List;
  * names read in findAllById must stay in the same order and spelling.
  */
 public final class RecordBluetoothDao_Impl implements RecordBluetoothDao {
-  private final h __db;
+  private final RoomDatabase __db;
 
-  private final c_2<RecordBluetooth> __insertionAdapterOfRecordBluetooth;
+  private final EntityInsertionAdapter<RecordBluetooth> __insertionAdapterOfRecordBluetooth;
 
-  public RecordBluetoothDao_Impl(h __db) {
+  public RecordBluetoothDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecordBluetooth = new c_2<RecordBluetooth>(__db) {
+    this.__insertionAdapterOfRecordBluetooth = new EntityInsertionAdapter<RecordBluetooth>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR IGNORE makes SQLite skip a row that breaks a constraint instead of failing the
@@ -33,54 +33,53 @@ public final class RecordBluetoothDao_Impl implements RecordBluetoothDao {
       }
 
       @Override
-      public void bind(f_2 stmt, RecordBluetooth value) {
-        final e_2 program = (e_2) stmt;
-        program.b.bindLong(1, value.getId());
-        program.b.bindLong(2, value.getMeasurementId());
+      public void bind(SupportSQLiteStatement stmt, RecordBluetooth value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getMeasurementId());
         if (value.getAddress() == null) {
-          program.b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          program.b.bindString(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
         if (value.getAlias() == null) {
-          program.b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          program.b.bindString(4, value.getAlias());
+          stmt.bindString(4, value.getAlias());
         }
         if (value.getName() == null) {
-          program.b.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          program.b.bindString(5, value.getName());
+          stmt.bindString(5, value.getName());
         }
         final int _tmp;
         // paired is stored as an integer, 1 for true and 0 for false. findAllById turns any
         // nonzero value back into true.
         _tmp = value.isPaired() ? 1 : 0;
-        program.b.bindLong(6, _tmp);
+        stmt.bindLong(6, _tmp);
         if (value.getRssi() == null) {
-          program.b.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          program.b.bindString(7, value.getRssi());
+          stmt.bindString(7, value.getRssi());
         }
         if (value.getUuid() == null) {
-          program.b.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          program.b.bindString(8, value.getUuid());
+          stmt.bindString(8, value.getUuid());
         }
         if (value.getType() == null) {
-          program.b.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          program.b.bindString(9, value.getType());
+          stmt.bindString(9, value.getType());
         }
         if (value.getMajorClass() == null) {
-          program.b.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          program.b.bindString(10, value.getMajorClass());
+          stmt.bindString(10, value.getMajorClass());
         }
         if (value.getDeviceClass() == null) {
-          program.b.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          program.b.bindString(11, value.getDeviceClass());
+          stmt.bindString(11, value.getDeviceClass());
         }
       }
     };
@@ -107,24 +106,24 @@ public final class RecordBluetoothDao_Impl implements RecordBluetoothDao {
     // measurement. With no ORDER BY, row order is not guaranteed. No match gives an empty list,
     // never null.
     final String _sql = "SELECT * FROM RecordBluetooth WHERE measurement_id = (?)";
-    final j _statement = j.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m(_argIndex, id_measurement);
+    _statement.bindLong(_argIndex, id_measurement);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Positions are looked up once by column name and reused for every row.
-      final int _cursorIndexOfId = a.h.b.f_2.B(_cursor, "id");
-      final int _cursorIndexOfMeasurementId = a.h.b.f_2.B(_cursor, "measurement_id");
-      final int _cursorIndexOfAddress = a.h.b.f_2.B(_cursor, "address");
-      final int _cursorIndexOfAlias = a.h.b.f_2.B(_cursor, "alias");
-      final int _cursorIndexOfName = a.h.b.f_2.B(_cursor, "name");
-      final int _cursorIndexOfPaired = a.h.b.f_2.B(_cursor, "paired");
-      final int _cursorIndexOfRssi = a.h.b.f_2.B(_cursor, "rssi");
-      final int _cursorIndexOfUuid = a.h.b.f_2.B(_cursor, "uuid");
-      final int _cursorIndexOfType = a.h.b.f_2.B(_cursor, "type");
-      final int _cursorIndexOfMajorClass = a.h.b.f_2.B(_cursor, "majorClass");
-      final int _cursorIndexOfDeviceClass = a.h.b.f_2.B(_cursor, "deviceClass");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPaired = CursorUtil.getColumnIndexOrThrow(_cursor, "paired");
+      final int _cursorIndexOfRssi = CursorUtil.getColumnIndexOrThrow(_cursor, "rssi");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMajorClass = CursorUtil.getColumnIndexOrThrow(_cursor, "majorClass");
+      final int _cursorIndexOfDeviceClass = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceClass");
       final List<RecordBluetooth> _result = new ArrayList<RecordBluetooth>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecordBluetooth _item;
@@ -170,7 +169,7 @@ public final class RecordBluetoothDao_Impl implements RecordBluetoothDao {
     } finally {
       // Closing in finally releases the cursor even when reading a row throws.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

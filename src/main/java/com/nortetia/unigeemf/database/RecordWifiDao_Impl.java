@@ -1,11 +1,11 @@
 package com.nortetia.unigeemf.database;
 
-import a.s.c_2;
-import a.s.h;
-import a.s.j;
-import a.s.o.b_2;
-import a.u.a.f_2;
-import a.u.a.g.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,13 +17,13 @@ import java.util.List;
  * names read in findAllById must stay in the same order and spelling, including "frecuency".
  */
 public final class RecordWifiDao_Impl implements RecordWifiDao {
-  private final h __db;
+  private final RoomDatabase __db;
 
-  private final c_2<RecordWifi> __insertionAdapterOfRecordWifi;
+  private final EntityInsertionAdapter<RecordWifi> __insertionAdapterOfRecordWifi;
 
-  public RecordWifiDao_Impl(h __db) {
+  public RecordWifiDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecordWifi = new c_2<RecordWifi>(__db) {
+    this.__insertionAdapterOfRecordWifi = new EntityInsertionAdapter<RecordWifi>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR IGNORE makes SQLite silently drop a row that violates a constraint, so a batch
@@ -33,59 +33,58 @@ public final class RecordWifiDao_Impl implements RecordWifiDao {
       }
 
       @Override
-      public void bind(f_2 stmt, RecordWifi value) {
-        final e_2 program = (e_2) stmt;
-        program.b.bindLong(1, value.getId());
-        program.b.bindLong(2, value.getMeasurementId());
+      public void bind(SupportSQLiteStatement stmt, RecordWifi value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getMeasurementId());
         if (value.getSsid() == null) {
-          program.b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          program.b.bindString(3, value.getSsid());
+          stmt.bindString(3, value.getSsid());
         }
         if (value.getBssid() == null) {
-          program.b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          program.b.bindString(4, value.getBssid());
+          stmt.bindString(4, value.getBssid());
         }
         if (value.getRssi() == null) {
-          program.b.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          program.b.bindString(5, value.getRssi());
+          stmt.bindString(5, value.getRssi());
         }
         if (value.getCapabilities() == null) {
-          program.b.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          program.b.bindString(6, value.getCapabilities());
+          stmt.bindString(6, value.getCapabilities());
         }
         if (value.getFrecuency() == null) {
-          program.b.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          program.b.bindString(7, value.getFrecuency());
+          stmt.bindString(7, value.getFrecuency());
         }
         if (value.getOperatorFriendlyName() == null) {
-          program.b.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          program.b.bindString(8, value.getOperatorFriendlyName());
+          stmt.bindString(8, value.getOperatorFriendlyName());
         }
         if (value.getCenterFreq0() == null) {
-          program.b.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          program.b.bindString(9, value.getCenterFreq0());
+          stmt.bindString(9, value.getCenterFreq0());
         }
         if (value.getCenterFreq1() == null) {
-          program.b.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          program.b.bindString(10, value.getCenterFreq1());
+          stmt.bindString(10, value.getCenterFreq1());
         }
         if (value.getChannelWidth() == null) {
-          program.b.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          program.b.bindString(11, value.getChannelWidth());
+          stmt.bindString(11, value.getChannelWidth());
         }
         if (value.getVenueName() == null) {
-          program.b.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          program.b.bindString(12, value.getVenueName());
+          stmt.bindString(12, value.getVenueName());
         }
       }
     };
@@ -110,26 +109,26 @@ public final class RecordWifiDao_Impl implements RecordWifiDao {
     // Returns every record of one measurement. There is no ORDER BY, so callers must not rely on
     // row order. With no matching rows the result is an empty list, never null.
     final String _sql = "SELECT * FROM RecordWifi WHERE measurement_id = (?)";
-    final j _statement = j.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m(_argIndex, id_measurement);
+    _statement.bindLong(_argIndex, id_measurement);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column position is resolved once by name, before the loop, and then reused for every
       // row.
-      final int _cursorIndexOfId = a.h.b.f_2.B(_cursor, "id");
-      final int _cursorIndexOfMeasurementId = a.h.b.f_2.B(_cursor, "measurement_id");
-      final int _cursorIndexOfSsid = a.h.b.f_2.B(_cursor, "ssid");
-      final int _cursorIndexOfBssid = a.h.b.f_2.B(_cursor, "bssid");
-      final int _cursorIndexOfRssi = a.h.b.f_2.B(_cursor, "rssi");
-      final int _cursorIndexOfCapabilities = a.h.b.f_2.B(_cursor, "capabilities");
-      final int _cursorIndexOfFrecuency = a.h.b.f_2.B(_cursor, "frecuency");
-      final int _cursorIndexOfOperatorFriendlyName = a.h.b.f_2.B(_cursor, "operatorFriendlyName");
-      final int _cursorIndexOfCenterFreq0 = a.h.b.f_2.B(_cursor, "centerFreq0");
-      final int _cursorIndexOfCenterFreq1 = a.h.b.f_2.B(_cursor, "centerFreq1");
-      final int _cursorIndexOfChannelWidth = a.h.b.f_2.B(_cursor, "channelWidth");
-      final int _cursorIndexOfVenueName = a.h.b.f_2.B(_cursor, "venueName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_id");
+      final int _cursorIndexOfSsid = CursorUtil.getColumnIndexOrThrow(_cursor, "ssid");
+      final int _cursorIndexOfBssid = CursorUtil.getColumnIndexOrThrow(_cursor, "bssid");
+      final int _cursorIndexOfRssi = CursorUtil.getColumnIndexOrThrow(_cursor, "rssi");
+      final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndexOrThrow(_cursor, "capabilities");
+      final int _cursorIndexOfFrecuency = CursorUtil.getColumnIndexOrThrow(_cursor, "frecuency");
+      final int _cursorIndexOfOperatorFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorFriendlyName");
+      final int _cursorIndexOfCenterFreq0 = CursorUtil.getColumnIndexOrThrow(_cursor, "centerFreq0");
+      final int _cursorIndexOfCenterFreq1 = CursorUtil.getColumnIndexOrThrow(_cursor, "centerFreq1");
+      final int _cursorIndexOfChannelWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "channelWidth");
+      final int _cursorIndexOfVenueName = CursorUtil.getColumnIndexOrThrow(_cursor, "venueName");
       // The list is presized to the row count, so adding rows does not grow it.
       final List<RecordWifi> _result = new ArrayList<RecordWifi>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -177,7 +176,7 @@ public final class RecordWifiDao_Impl implements RecordWifiDao {
     } finally {
       // The cursor is closed in finally so it is released even if building a row throws.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -1,18 +1,18 @@
 package com.nortetia.unigeemf.firebase;
 
-import a.h.b.h;
+import androidx.core.app.JobIntentService;
 
 import android.content.Intent;
 
 import app.remoteconfig.RemoteConfigInitializer;
 import app.remoteconfig.RemoteConfigListener;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * This background service loads the firebase remote config variables.
  */
-public class FirebaseConfigService extends h {
+public class FirebaseConfigService extends JobIntentService {
 
     public static final int serviceId = 0;
 
@@ -21,9 +21,9 @@ public class FirebaseConfigService extends h {
     }
 
     @Override
-    public void d(Intent intent) {
+    public void onHandleWork(Intent intent) {
         try {
-            a_2.d.e("Start firebase config service.");
+            Timber.i("Start firebase config service.");
 
             // Initialize the remote config
             RemoteConfigInitializer init = new RemoteConfigInitializer();
@@ -34,18 +34,18 @@ public class FirebaseConfigService extends h {
                 // The fetch has its own catch so that a failed fetch is logged with its own
                 // message. Failures during initialisation fall through to the outer handler
                 // instead.
-                init.firebaseRemoteConfig
-                        .a()
-                        .b(new RemoteConfigListener(init, this));
+                init.config
+                        .fetchAndActivate()
+                        .addOnCompleteListener(new RemoteConfigListener(init, this));
 
             } catch (Exception e) {
-                a_2.d.c(e, "Could not fetch from firebase remote.");
+                Timber.e(e, "Could not fetch from firebase remote.");
             }
 
         } catch (Exception e) {
             // Any failure ends the job here without rethrowing. The service always returns
             // normally.
-            a_2.d.c(e, "Could not update via firebase remote config.");
+            Timber.e(e, "Could not update via firebase remote config.");
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.nortetia.unigeemf.firebase;
 
-import a.h.b.h;
+import androidx.core.app.JobIntentService;
 
 import android.content.Intent;
 
-import e.b.a.s.a0;
-import e.b.a.s.x;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.annotate.JsonSerialize;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
@@ -16,7 +16,7 @@ import java.net.URL;
 /**
  * This service is used for uploading the message token to the api
  */
-public class FirebaseUploadService extends h {
+public class FirebaseUploadService extends JobIntentService {
 
     public static final int serviceId = 0;
 
@@ -25,8 +25,8 @@ public class FirebaseUploadService extends h {
     }
 
     @Override
-    public void d(Intent intent) {
-        a_2.d.e("Start uploading token to server.");
+    public void onHandleWork(Intent intent) {
+        Timber.i("Start uploading token to server.");
         try {
             // Recover token
             String token = intent.getStringExtra("token");
@@ -51,10 +51,10 @@ public class FirebaseUploadService extends h {
                     urlConnection.setRequestProperty("Content-Type", "application/json; utf-8");
 
                     // Construct request, skipping empty values when serializing
-                    x gson = new x(null, null, null);
-                    gson.c = new a0(gson.c, e.b.a.s.g0.g.a_2.NON_EMPTY);
+                    ObjectMapper gson = new ObjectMapper();
+                    gson.setSerializationInclusion(JsonSerialize.Inclusion.NON_EMPTY);
                     OutputStreamWriter streamWriter = new OutputStreamWriter(urlConnection.getOutputStream());
-                    streamWriter.write(gson.d(token));
+                    streamWriter.write(gson.writeValueAsString(token));
                     streamWriter.flush();
 
                     // Reading the response code is what sends the request and waits for the reply.
@@ -62,7 +62,7 @@ public class FirebaseUploadService extends h {
                     urlConnection.getResponseCode();
 
                 } catch (Exception e) {
-                    a_2.d.c(e, "Error while uploading token to server");
+                    Timber.e(e, "Error while uploading token to server");
                 } finally {
                     // Runs whether the post succeeded or threw, as long as a connection was
                     // opened.
@@ -74,9 +74,9 @@ public class FirebaseUploadService extends h {
 
         } catch (Exception e) {
             // The end log line below is written in every case, including after an error.
-            a_2.d.c(e, "Error while uploading token to server");
+            Timber.e(e, "Error while uploading token to server");
         }
 
-        a_2.d.e("End uploading token to server.");
+        Timber.i("End uploading token to server.");
     }
 }

@@ -1,19 +1,19 @@
 package com.nortetia.unigeemf.firebase;
 
-import a.h.b.h;
+import androidx.core.app.JobIntentService;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import b.b.b.u.s;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.nortetia.unigeemf.database.AppDatabase;
 import com.nortetia.unigeemf.database.Proposition;
 import com.nortetia.unigeemf.receiver.AlarmNotificationReceiver;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Calendar;
 
@@ -26,19 +26,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Check if the message contains a notification payload.
      */
     @Override
-    public void onMessageReceived(s remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             // Check if message really contains a notification payload.
             // Make sure we have everything around to process request
-            if (remoteMessage != null && remoteMessage.n() != null) {
+            if (remoteMessage != null && remoteMessage.getNotification() != null) {
 
                 // Notify user of received message
-                a_2.d.a("Message Notification title: %s", remoteMessage.n().a);
-                a_2.d.a("Message Notification Body: %s", remoteMessage.n().b);
+                Timber.d("Message Notification title: %s", remoteMessage.getNotification().getTitle());
+                Timber.d("Message Notification Body: %s", remoteMessage.getNotification().getBody());
 
                 // Obtain information from message
-                String title = remoteMessage.n().a;
-                String proposition = remoteMessage.n().b;
+                String title = remoteMessage.getNotification().getTitle();
+                String proposition = remoteMessage.getNotification().getBody();
 
                 // Create a new proposition and make sure its stored on the disk for the other services
                 Proposition propositionEntity = new Proposition();
@@ -66,13 +66,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
         } catch (Exception e) {
-            a_2.d.c(e, "Could not send firebase notification.");
+            Timber.e(e, "Could not send firebase notification.");
         }
     }
 
     @Override
     public void onNewToken(String token) {
-        a_2.d.a("Refreshed token: %s", token);
+        Timber.d("Refreshed token: %s", token);
         super.onNewToken(token);
         sendRegistrationToServer(token);
     }
@@ -88,6 +88,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("token", token);
         // Job id 1003 differs from 1002 and 1004, which are used for the fetch and config
         // services.
-        h.a(getApplicationContext(), FirebaseUploadService.class, 1003, intent);
+        JobIntentService.enqueueWork(getApplicationContext(), FirebaseUploadService.class, 1003, intent);
     }
 }

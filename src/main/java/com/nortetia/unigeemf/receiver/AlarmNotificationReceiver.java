@@ -1,8 +1,7 @@
 package com.nortetia.unigeemf.receiver;
 
-import a.h.b.h;
-import a.h.b.l;
-import a.h.b.m;
+import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -20,7 +19,7 @@ import com.nortetia.unigeemf.database.Proposition;
 import com.nortetia.unigeemf.firebase.FirebaseConfigService;
 import com.nortetia.unigeemf.service.NotifyService;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -33,9 +32,9 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        a_2.d.e("Starting notification.");
+        Timber.i("Starting notification.");
         final NotificationManager nm;
-        m builder = new m(context, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
 
         // Intent that is opened as soon as we click the notification
         String alertText = intent.getStringExtra("com.nortetia.unigeemf.EXTRA_MESSAGE");
@@ -51,12 +50,12 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
         // Intent that is send as swipe notification is clicked
         Intent intentDis = new Intent(context, NotifyService.class);
         intentDis.setAction("com.nortetia.unigeemf.ACTION_DISMISS");
-        PendingIntent.getService(context, 0, intentDis, 0);
+        PendingIntent dismissIntent = PendingIntent.getService(context, 0, intentDis, 0);
 
         // Intent that snoozes the notification
         Intent snoozeIntent = new Intent(context, NotifyService.class);
         snoozeIntent.setAction("com.nortetia.unigeemf.ACTION_SNOOZE");
-        PendingIntent.getService(context, 0, snoozeIntent, 0);
+        PendingIntent snoozePendingIntent = PendingIntent.getService(context, 0, snoozeIntent, 0);
 
         // Load the latest proposition from the database
         Proposition propositionEntity = AppDatabase.getInstance(context)
@@ -86,36 +85,38 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
             Intent jobIntent = new Intent(context, FirebaseConfigService.class);
             // A config refresh is enqueued, under job id 1004, each time a notification is
             // prepared.
-            h.a(context, FirebaseConfigService.class, 1004, jobIntent);
+            JobIntentService.enqueueWork(context, FirebaseConfigService.class, 1004, jobIntent);
 
             // Build view
-            builder.f(-1);
-            builder.s.when = System.currentTimeMillis();
-            builder.s.icon = R.drawable.ic_notification;
+            builder.setDefaults(-1);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.ic_notification);
 
-            builder.p_2 = Notification.PRIORITY_HIGH;
-            builder.j = 0;
-            builder.e(title);
-            builder.f = pendingIntent;
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+            builder.setContentTitle(title);
+            builder.setContentIntent(pendingIntent);
+            builder.setDeleteIntent(dismissIntent);
+            builder.addAction(R.drawable.ic_notification, context.getString(R.string.not_done_snoozing), snoozePendingIntent);
             // The proposition is passed as the format argument of not_text for the collapsed text.
-            builder.d(context.getString(R.string.not_text, proposition));
-            builder.c(true);
-            builder.f(5);
-            builder.h = m.b("Info");
+            builder.setContentText(context.getString(R.string.not_text, proposition));
+            builder.setAutoCancel(true);
+            builder.setDefaults(5);
+            builder.setContentInfo("Info");
 
             // Text area which is switched out
-            l fullTextStyle = new l();
+            NotificationCompat.BigTextStyle fullTextStyle = new NotificationCompat.BigTextStyle();
             // alertText is used as a format string. With the default, this is the same not_text
             // resource, so the collapsed and expanded texts carry the same proposition.
-            fullTextStyle.b(String.format(alertText, proposition));
-            builder.h(fullTextStyle);
+            fullTextStyle.bigText(String.format(alertText, proposition));
+            builder.setStyle(fullTextStyle);
 
             // Special color for lollipop
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                builder.s.icon = R.drawable.ic_notification;
-                builder.o = 0x00B80559;
+                builder.setSmallIcon(R.drawable.ic_notification);
+                builder.setColor(0x00B80559);
             } else {
-                builder.s.icon = R.drawable.ic_notification;
+                builder.setSmallIcon(R.drawable.ic_notification);
             }
 
             // Notification manager
@@ -124,7 +125,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
             // Create notification channel
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Keep this value identical to the channel id passed to NotificationChannel below.
-                builder.q = "com.nortetia.unigeemf";
+                builder.setChannelId("com.nortetia.unigeemf");
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CharSequence name = context.getString(R.string.app_name);
@@ -149,7 +150,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
                             new TimerTask() {
                                 @Override
                                 public void run() {
-                                    nm.notify(1, builder.a());
+                                    nm.notify(1, builder.build());
                                 }
                             },
                             5000
@@ -159,7 +160,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
                             new TimerTask() {
                                 @Override
                                 public void run() {
-                                    nm.notify(2, builder.a());
+                                    nm.notify(2, builder.build());
                                 }
                             },
                             5000
@@ -168,7 +169,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
             }
 
             // Logged once posting is scheduled, before the notification is actually shown.
-            a_2.d.e("Finished notification.");
+            Timber.i("Finished notification.");
         }
     }
 }

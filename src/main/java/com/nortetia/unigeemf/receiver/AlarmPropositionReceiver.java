@@ -1,6 +1,6 @@
 package com.nortetia.unigeemf.receiver;
 
-import a.h.b.h;
+import androidx.core.app.JobIntentService;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.nortetia.unigeemf.service.PropositionFetchService;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Alarm Proposition Receiver starts the fetching of new propositions.
@@ -17,10 +17,10 @@ public class AlarmPropositionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        a_2.d.e("Starting proposition fetching.");
+        Timber.i("Starting proposition fetching.");
         Intent jobIntent = new Intent(context, PropositionFetchService.class);
         // The receiver only enqueues the work; fetching runs in PropositionFetchService under job
         // id 1002.
-        h.a(context, PropositionFetchService.class, 1002, jobIntent);
+        JobIntentService.enqueueWork(context, PropositionFetchService.class, 1002, jobIntent);
     }
 }

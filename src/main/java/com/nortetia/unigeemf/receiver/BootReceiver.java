@@ -10,7 +10,7 @@ import com.nortetia.unigeemf.R;
 import com.nortetia.unigeemf.database.AppDatabase;
 import com.nortetia.unigeemf.database.Proposition;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * This boot receiver is restarting the android notifications in case
@@ -20,7 +20,7 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a_2.d.e("Boot receiver is running.");
+        Timber.i("Boot receiver is running.");
 
         // Schedule the fetching of propositions
         AppUtils.scheduleFetchPropositionAlarm(context);
@@ -41,27 +41,27 @@ public class BootReceiver extends BroadcastReceiver {
         // and 8 as argument. Any action delivered here therefore reschedules the daily alarm.
         switch (action) {
             case "android.intent.action.LOCKED_BOOT_COMPLETED":
-                a_2.d.e("Boot receiver is adding alarms.");
+                Timber.i("Boot receiver is adding alarms.");
                 AppUtils.scheduleDailyAlarm(context, context.getString(R.string.not_text), 8);
                 break;
 
             case "android.intent.action.BOOT_COMPLETED":
-                a_2.d.e("Boot receiver is adding alarms.");
+                Timber.i("Boot receiver is adding alarms.");
                 AppUtils.scheduleDailyAlarm(context, context.getString(R.string.not_text), 8);
                 break;
 
             case "com.htc.intent.action.QUICKBOOT_POWERON":
-                a_2.d.e("Boot receiver is adding alarms.");
+                Timber.i("Boot receiver is adding alarms.");
                 AppUtils.scheduleDailyAlarm(context, context.getString(R.string.not_text), 8);
                 break;
 
             case "android.permission.RECEIVE_BOOT_COMPLETED":
-                a_2.d.e("Boot receiver is adding alarms.");
+                Timber.i("Boot receiver is adding alarms.");
                 AppUtils.scheduleDailyAlarm(context, context.getString(R.string.not_text), 8);
                 break;
 
             default:
-                a_2.d.e("Boot receiver is adding alarms.");
+                Timber.i("Boot receiver is adding alarms.");
                 AppUtils.scheduleDailyAlarm(context, context.getString(R.string.not_text), 8);
         }
     }

@@ -1,6 +1,6 @@
 package com.nortetia.unigeemf.service;
 
-import a.h.b.h;
+import androidx.core.app.JobIntentService;
 
 import android.content.Intent;
 
@@ -11,21 +11,21 @@ import com.nortetia.unigeemf.database.RecordBluetooth;
 import com.nortetia.unigeemf.database.RecordWifi;
 import com.nortetia.unigeemf.dto.MeasurementDTO;
 
-import f.a.a_2;
+import timber.log.Timber;
 
-public class MeasurementPersistenceService extends h {
+public class MeasurementPersistenceService extends JobIntentService {
     public static final int JOB_ID = 0;
 
     @Override
-    public void d(Intent intent) {
+    public void onHandleWork(Intent intent) {
         try {
-            a_2.d.e("Executing work: saving data.");
+            Timber.i("Executing work: saving data.");
 
             // Get the measurement
             Measurement measurement = (Measurement) intent.getSerializableExtra("measurement");
             MeasurementDTO data = (MeasurementDTO) intent.getSerializableExtra("data");
             if (measurement == null || data == null) {
-                a_2.d.b("Measurement not created.");
+                Timber.e("Measurement not created.");
                 return;
             }
 
@@ -63,9 +63,9 @@ public class MeasurementPersistenceService extends h {
 
             // Hand the stored data over to the upload service
             Intent uploadIntent = new Intent(getApplicationContext(), MeasurementUploadService.class);
-            h.a(getApplicationContext(), MeasurementUploadService.class, 1001, uploadIntent);
+            JobIntentService.enqueueWork(getApplicationContext(), MeasurementUploadService.class, 1001, uploadIntent);
         } catch (Exception e) {
-            a_2.d.c(e, "Could not persist successfully.");
+            Timber.e(e, "Could not persist successfully.");
         }
     }
 

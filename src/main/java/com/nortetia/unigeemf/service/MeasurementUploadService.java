@@ -1,6 +1,6 @@
 package com.nortetia.unigeemf.service;
 
-import a.h.b.h;
+import androidx.core.app.JobIntentService;
 
 import android.content.Intent;
 import android.util.Base64;
@@ -18,11 +18,12 @@ import com.nortetia.unigeemf.dto.RecordAntennaDTO;
 import com.nortetia.unigeemf.dto.RecordBluetoothDTO;
 import com.nortetia.unigeemf.dto.RecordWifiDTO;
 
-import e.b.a.s.a0;
-import e.b.a.s.x;
+import org.codehaus.jackson.map.annotate.JsonSerialize;
+import org.codehaus.jackson.map.ObjectMapper;
 
-import e.c.e_2;
-import f.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
+import org.modelmapper.ModelMapper;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -35,12 +36,12 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-public class MeasurementUploadService extends h {
+public class MeasurementUploadService extends JobIntentService {
     public static final int JOB_ID = 0;
 
     @Override
-    public void d(Intent intent) {
-        a_2.d.e("Start data transfer to server.");
+    public void onHandleWork(Intent intent) {
+        Timber.i("Start data transfer to server.");
 
         AppDatabase db = AppDatabase.getInstance(this);
 
@@ -50,17 +51,17 @@ public class MeasurementUploadService extends h {
         List<MeasDTO> measDTOList = new ArrayList<>();
 
         // translates to backend dto
-        e_2 dtoConverter = new e_2();
+        ModelMapper dtoConverter = new ModelMapper();
 
         for (Measurement measurement : measurements) {
             MeasDTO measDTO = new MeasDTO();
-            dtoConverter.a(measurement, measDTO);
+            dtoConverter.map(measurement, measDTO);
 
             // load the record antenna
             List<RecordAntenna> antennaList = db.getRecordAntennaDao().findAllById(measurement.getId());
             for (RecordAntenna ra : antennaList) {
                 RecordAntennaDTO recordAntennaDTO = new RecordAntennaDTO();
-                dtoConverter.a(ra, recordAntennaDTO);
+                dtoConverter.map(ra, recordAntennaDTO);
                 measDTO.getRecordAntennaList().add(recordAntennaDTO);
             }
 
@@ -68,7 +69,7 @@ public class MeasurementUploadService extends h {
             List<RecordWifi> wifiList = db.getRecordWifiDao().findAllById(measurement.getId());
             for (RecordWifi rw : wifiList) {
                 RecordWifiDTO recordWifiDTO = new RecordWifiDTO();
-                dtoConverter.a(rw, recordWifiDTO);
+                dtoConverter.map(rw, recordWifiDTO);
                 measDTO.getRecordWifiList().add(recordWifiDTO);
             }
 
@@ -76,14 +77,14 @@ public class MeasurementUploadService extends h {
             List<RecordBluetooth> bluetoothList = db.getRecordBluetoothDao().findAllById(measurement.getId());
             for (RecordBluetooth rb : bluetoothList) {
                 RecordBluetoothDTO recordBluetoothDTO = new RecordBluetoothDTO();
-                dtoConverter.a(rb, recordBluetoothDTO);
+                dtoConverter.map(rb, recordBluetoothDTO);
                 measDTO.getRecordBluetoothList().add(recordBluetoothDTO);
             }
 
             measDTOList.add(measDTO);
         }
 
-        if (e.a.a.a.a_2.a(measDTOList)) {
+        if (CollectionUtils.isEmpty(measDTOList)) {
             return;
         }
 
@@ -102,7 +103,7 @@ public class MeasurementUploadService extends h {
             serviceReachable = code == 200 || code == 301 || code == 302;
         } catch (IOException ex) {
 
-            a_2.d.c(ex, ex.getLocalizedMessage());
+            Timber.e(ex, ex.getLocalizedMessage());
         }
 
         if (!serviceReachable) {
@@ -127,9 +128,9 @@ public class MeasurementUploadService extends h {
                 connection.setRequestProperty("Content-type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
 
-                x mapper = new x(null, null, null);
+                ObjectMapper mapper = new ObjectMapper();
                 // leave out empty values when serializing
-                mapper.c = new a0(mapper.c, e.b.a.s.g0.g.a_2.NON_EMPTY);
+                mapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_EMPTY);
 
 
                 Base64OutputStream b64os = null;
@@ -142,7 +143,7 @@ public class MeasurementUploadService extends h {
 
                     zos.putNextEntry(new ZipEntry("data"));
                     OutputStreamWriter osw = new OutputStreamWriter(zos);
-                    osw.write(mapper.d(measDTOList));
+                    osw.write(mapper.writeValueAsString(measDTOList));
                     osw.flush();
                     zos.closeEntry();
                 } finally {
@@ -162,15 +163,15 @@ public class MeasurementUploadService extends h {
                     builder.append(output);
                 }
 
-                emfResponseDTO = mapper.c(builder.toString(), EMFResponseDTO.class);
+                emfResponseDTO = mapper.readValue(builder.toString(), EMFResponseDTO.class);
             } catch (Exception e) {
-                a_2.d.c(e, "Error while sending to server");
+                Timber.e(e, "Error while sending to server");
             } finally {
                 try {
                     if (null != in)
                         in.close();
                 } catch (Exception e) {
-                    a_2.d.c(e, "Error while sending to server");
+                    Timber.e(e, "Error while sending to server");
                 }
                 if (null != connection)
                     connection.disconnect();
@@ -178,27 +179,27 @@ public class MeasurementUploadService extends h {
 
             // process the response
             if (emfResponseDTO == null || emfResponseDTO.getIds() == null || emfResponseDTO.getIds().size() == 0) {
-                a_2.d.b("Server response null or empty. End of transfer.");
+                Timber.e("Server response null or empty. End of transfer.");
                 return;
             }
 
-            a_2.d.e("Response from server%s", emfResponseDTO);
+            Timber.i("Response from server%s", emfResponseDTO);
 
             for (Long id : emfResponseDTO.getIds()) {
-                a_2.d.e("Updating measurement [id=" + id + "] to transferred.");
+                Timber.i("Updating measurement [id=" + id + "] to transferred.");
                 db.getMeasurementDao().updateSentById(id, true);
             }
 
             if (emfResponseDTO.getProposition() != null && emfResponseDTO.getProposition().length() > 0) {
-                a_2.d.e("Storing proposition. [proposition=" + emfResponseDTO.getProposition() + "]");
+                Timber.i("Storing proposition. [proposition=" + emfResponseDTO.getProposition() + "]");
                 Proposition proposition = new Proposition();
                 proposition.setProposition(emfResponseDTO.getProposition());
                 db.getPropositionDao().insert(proposition);
             }
         } catch (Exception e) {
-            a_2.d.c(e, "Could push data to server");
+            Timber.e(e, "Could push data to server");
         }
 
-        a_2.d.e("End data transfer to server.");
+        Timber.i("End data transfer to server.");
     }
 }

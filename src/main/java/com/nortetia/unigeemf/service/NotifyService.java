@@ -7,11 +7,13 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import app.util.AppUtils;
+
 import com.nortetia.unigeemf.R;
 import com.nortetia.unigeemf.database.AppDatabase;
 import com.nortetia.unigeemf.receiver.AlarmNotificationReceiver;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -39,17 +41,17 @@ public class NotifyService extends IntentService {
 
         switch (type) {
             case "com.nortetia.unigeemf.ACTION_REBOOT":
-                a_2.d.a("rebooting");
+                Timber.d("rebooting");
                 notificationManager.cancel(1);
                 notificationManager.cancel(2);
-                b.b.a.c.a_2.d0(this, getString(R.string.not_text), 8);
+                AppUtils.scheduleDailyAlarm(this, getString(R.string.not_text), 8);
                 break;
             case "com.nortetia.unigeemf.ACTION_SNOOZE":
-                a_2.d.a("snoozing");
+                Timber.d("snoozing");
                 notificationManager.cancel(1);
                 notificationManager.cancel(2);
                 //daily alarm
-                b.b.a.c.a_2.d0(this, getString(R.string.not_text), 8);
+                AppUtils.scheduleDailyAlarm(this, getString(R.string.not_text), 8);
                 //snooze (2 hours)
                 Date date = new Date();
                 Calendar cal = Calendar.getInstance();
@@ -72,18 +74,18 @@ public class NotifyService extends IntentService {
                 alarmMgr.set(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), alarmIntent);
                 break;
             case "com.nortetia.unigeemf.ACTION_DISMISS":
-                a_2.d.a("dismissing");
+                Timber.d("dismissing");
                 notificationManager.cancel(1);
                 notificationManager.cancel(2);
                 //daily alarm
-                b.b.a.c.a_2.d0(this, getString(R.string.not_text), 8);
+                AppUtils.scheduleDailyAlarm(this, getString(R.string.not_text), 8);
                 break;
             default:
-                a_2.d.a("notifying");
+                Timber.d("notifying");
                 notificationManager.cancel(1);
                 notificationManager.cancel(2);
                 //next daily alarm
-                b.b.a.c.a_2.d0(this, getString(R.string.not_text), 8);
+                AppUtils.scheduleDailyAlarm(this, getString(R.string.not_text), 8);
         }
     }
 }

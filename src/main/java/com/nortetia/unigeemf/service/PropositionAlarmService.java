@@ -3,7 +3,9 @@ package com.nortetia.unigeemf.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import f.a.a_2;
+import app.util.AppUtils;
+
+import timber.log.Timber;
 
 public class PropositionAlarmService extends IntentService {
 
@@ -23,8 +25,8 @@ public class PropositionAlarmService extends IntentService {
         switch (type) {
             case "com.nortetia.unigeemf.ACTION_FETCH_PROP":
             default:
-                a_2.d.a("scheduling prop alarm");
-                b.b.a.c.a_2.e0(this);
+                Timber.d("scheduling prop alarm");
+                AppUtils.scheduleFetchPropositionAlarm(this);
                 break;
         }
     }

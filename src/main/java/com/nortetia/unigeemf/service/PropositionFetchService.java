@@ -1,34 +1,29 @@
 package com.nortetia.unigeemf.service;
 
-import a.h.b.h;
+import androidx.core.app.JobIntentService;
 
 import android.content.Intent;
 
 import com.nortetia.unigeemf.database.AppDatabase;
 import com.nortetia.unigeemf.database.Proposition;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class PropositionFetchService extends h {
+public class PropositionFetchService extends JobIntentService {
     public static final int JOB_ID = 0;
 
     @Override
-    public void d(Intent intent) {
-        a_2.d.e("Start fetching proposition from server.");
+    public void onHandleWork(Intent intent) {
+        Timber.i("Start fetching proposition from server.");
 
         AppDatabase db = AppDatabase.getInstance(this);
 
         Proposition prop = db.getPropositionDao().findByHighestId();
-
-        if (prop != null) {
-            a_2.d.e("End fetching proposition from server. All good. We already have a proposition.");
-            return;
-        }
 
 
         HttpURLConnection connection = null;
@@ -57,13 +52,13 @@ public class PropositionFetchService extends h {
                     response = builder.toString();
                 }
             } catch (Exception e) {
-                a_2.d.c(e, "Error while fetching prop from server");
+                Timber.e(e, "Error while fetching prop from server");
             } finally {
                 try {
                     if (null != in)
                         in.close();
                 } catch (Exception e) {
-                    a_2.d.c(e, "Error while fetching prop from server");
+                    Timber.e(e, "Error while fetching prop from server");
                 }
                 if (null != connection)
                     connection.disconnect();
@@ -72,19 +67,19 @@ public class PropositionFetchService extends h {
             // "+++" removes the stored propositions, anything else is stored as a new one
             if (response != null && response.length() > 0) {
                 if ("+++".equalsIgnoreCase(response.trim())) {
-                    a_2.d.e("Removing propositions. [response=%s]", response);
+                    Timber.i("Removing propositions. [response=%s]", response);
                     db.getPropositionDao().deleteAll();
                 } else {
-                    a_2.d.e("Saving proposition %s", response);
+                    Timber.i("Saving proposition %s", response);
                     Proposition proposition = new Proposition();
                     proposition.setProposition(response);
                     db.getPropositionDao().insert(proposition);
                 }
             }
         } catch (Exception e) {
-            a_2.d.c(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
         }
 
-        a_2.d.e("End fetching proposition from server.");
+        Timber.i("End fetching proposition from server.");
     }
 }

@@ -1,0 +1,50 @@
+// Stand-in for Google Play services' com.google.android.gms.maps.GoogleMap. No tiles are drawn here: the
+// map keeps its type, and a map-loaded callback is posted to the main looper (there is nothing to load).
+package com.google.android.gms.maps;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class GoogleMap {
+    public static final int MAP_TYPE_NONE = 0;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    private int mapType = MAP_TYPE_NORMAL;
+    private OnMapLoadedCallback onMapLoadedCallback;
+
+    GoogleMap() {
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMapType(int type) {
+        this.mapType = type;
+    }
+
+    public OnMapLoadedCallback getOnMapLoadedCallback() {
+        return onMapLoadedCallback;
+    }
+
+    public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
+        this.onMapLoadedCallback = callback;
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (onMapLoadedCallback == callback) {
+                        callback.onMapLoaded();
+                    }
+                }
+            });
+        }
+    }
+}
