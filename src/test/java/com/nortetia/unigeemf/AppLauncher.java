@@ -82,6 +82,8 @@ public class AppLauncher {
         save(screen, "measurement-scanning");
 
         screen = follow("transfer");
+        screen.findViewById(R.id.trans_button).performClick();
+        screen = follow("measurement-again");
         for (int nav : new int[] {R.id.nav_history, R.id.nav_map, R.id.nav_about}) {
             Activity from = screen;
             from.findViewById(nav).performClick();
@@ -118,6 +120,7 @@ public class AppLauncher {
     }
 
     private void save(Activity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

@@ -652,8 +652,8 @@ public class Measurement implements Serializable {
                     count++;
                 }
             }
-            // An infinite sum returns "-140" and leaves exposure unchanged.
-            if (!Double.isInfinite(rssiWatt)) {
+            // A zero sum (no valid reading) returns "-140" and leaves exposure unchanged.
+            if (rssiWatt > 0) {
                 Double dBm = AppUtils.wattToDbm(rssiWatt);
 
                 // Powers add in watts, not in dBm, so the sum is taken before converting.
@@ -683,7 +683,7 @@ public class Measurement implements Serializable {
                     rssiWatt += AppUtils.dbmToWatt(rssiDbm);
                 }
             }
-            if (!Double.isInfinite(rssiWatt)) {
+            if (rssiWatt > 0) {
                 Double dBm = AppUtils.wattToDbm(rssiWatt);
 
                 setExposure(AppUtils.sumDbmValues(getExposure(), rssiWatt));
@@ -710,7 +710,7 @@ public class Measurement implements Serializable {
                     rssiWatt += AppUtils.dbmToWatt(rssiDbm);
                 }
             }
-            if (!Double.isInfinite(rssiWatt)) {
+            if (rssiWatt > 0) {
                 Double dBm = AppUtils.wattToDbm(rssiWatt);
 
                 setExposure(AppUtils.sumDbmValues(getExposure(), rssiWatt));
