@@ -69,10 +69,7 @@ public class MeasurementFlowTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        // AppDatabase keeps a static instance; Robolectric closes the previous test's database, so start afresh.
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        FreshDatabase.reset();
     }
 
     /** The phone: location granted, Bluetooth on, location on. */

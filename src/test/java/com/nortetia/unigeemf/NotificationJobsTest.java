@@ -63,7 +63,7 @@ public class NotificationJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        resetDatabase();
+        FreshDatabase.reset();
         app = RuntimeEnvironment.getApplication();
         propositions = AppDatabase.getInstance(app).getPropositionDao();
         alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
@@ -73,18 +73,7 @@ public class NotificationJobsTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty(URL_PROPERTY);
-        resetDatabase();
-    }
-
-    /** AppDatabase keeps a static instance, but each test has a new Application: close and drop it. */
-    private static void resetDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
+        FreshDatabase.reset();
     }
 
     @Test

@@ -60,12 +60,12 @@ public class ScreensTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // AppDatabase keeps a static instance; one built for an earlier test's Application would be stale.
-        resetDatabase();
+        FreshDatabase.reset();
     }
 
     @After
     public void tearDown() throws Exception {
-        resetDatabase();
+        FreshDatabase.reset();
     }
 
     // Job 1: the splash writes a uuid once, shows the version line, and opens consent or measurement.
@@ -311,15 +311,5 @@ public class ScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void resetDatabase() throws Exception {
-        Field field = AppDatabase.class.getDeclaredField("INSTANCE");
-        field.setAccessible(true);
-        AppDatabase db = (AppDatabase) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
     }
 }

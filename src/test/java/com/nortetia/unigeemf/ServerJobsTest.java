@@ -63,8 +63,7 @@ public class ServerJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // AppDatabase keeps a static INSTANCE that outlives the test's Application: drop it.
-        resetDatabase();
+        FreshDatabase.reset();
         app = RuntimeEnvironment.getApplication();
         db = AppDatabase.getInstance(app);
     }
@@ -77,7 +76,7 @@ public class ServerJobsTest {
         if (fake != null) {
             fake.stop(0);
         }
-        resetDatabase();
+        FreshDatabase.reset();
     }
 
     @Test
@@ -245,15 +244,5 @@ public class ServerJobsTest {
                 Thread.sleep(1000);
             }
         }
-    }
-
-    private static void resetDatabase() throws Exception {
-        Field f = AppDatabase.class.getDeclaredField("INSTANCE");
-        f.setAccessible(true);
-        AppDatabase old = (AppDatabase) f.get(null);
-        if (old != null) {
-            old.close();
-        }
-        f.set(null, null);
     }
 }
