@@ -97,7 +97,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
             builder.setContentTitle(title);
             builder.setContentIntent(pendingIntent);
             builder.setDeleteIntent(dismissIntent);
-            builder.addAction(R.drawable.ic_notification, context.getString(R.string.not_done_snoozing), snoozePendingIntent);
+            builder.addAction(R.drawable.ic_notification, context.getString(R.string.not_snooze), snoozePendingIntent);
             // The proposition is passed as the format argument of not_text for the collapsed text.
             builder.setContentText(context.getString(R.string.not_text, proposition));
             builder.setAutoCancel(true);
