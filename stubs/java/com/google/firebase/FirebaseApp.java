@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+    private static final String DEFAULT_APP_NAME = "[DEFAULT]";
 
     private static FirebaseApp defaultApp;
 
@@ -54,13 +54,5 @@ public final class FirebaseApp {
 
     public Context getApplicationContext() {
         return applicationContext;
-    }
-
-    public FirebaseOptions getOptions() {
-        return options;
-    }
-
-    public String getName() {
-        return DEFAULT_APP_NAME;
     }
 }

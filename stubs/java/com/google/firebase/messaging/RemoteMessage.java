@@ -5,8 +5,8 @@ package com.google.firebase.messaging;
 import android.os.Bundle;
 
 public final class RemoteMessage {
-    public static final String EXTRA_TITLE = "gcm.notification.title";
-    public static final String EXTRA_BODY = "gcm.notification.body";
+    private static final String EXTRA_TITLE = "gcm.notification.title";
+    private static final String EXTRA_BODY = "gcm.notification.body";
 
     private final Bundle bundle;
 

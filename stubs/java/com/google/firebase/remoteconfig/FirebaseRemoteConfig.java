@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
-    public static final String URL_PROPERTY = "firebase.remoteconfig.url";
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+    private static final String URL_PROPERTY = "firebase.remoteconfig.url";
+    private static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static final String TAG = "FirebaseRemoteConfig";
     private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);

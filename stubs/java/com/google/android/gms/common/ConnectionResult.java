@@ -2,33 +2,17 @@
 // Written from the app's call sites; holds an error code and an optional resolution.
 package com.google.android.gms.common;
 
-import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.IntentSender;
 
 public final class ConnectionResult {
-    public static final int SUCCESS = 0;
-    public static final int SERVICE_MISSING = 1;
-    public static final int RESOLUTION_REQUIRED = 6;
+    private static final int SUCCESS = 0;
 
     private final int errorCode;
     private final PendingIntent resolution;
 
-    public ConnectionResult(int errorCode) {
-        this(errorCode, null);
-    }
-
-    public ConnectionResult(int errorCode, PendingIntent resolution) {
+    ConnectionResult(int errorCode, PendingIntent resolution) {
         this.errorCode = errorCode;
         this.resolution = resolution;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public boolean isSuccess() {
-        return errorCode == SUCCESS;
     }
 
     public boolean hasResolution() {
@@ -37,16 +21,5 @@ public final class ConnectionResult {
 
     public PendingIntent getResolution() {
         return resolution;
-    }
-
-    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        if (hasResolution()) {
-            activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{errorCode=" + errorCode + ", resolution=" + resolution + "}";
     }
 }

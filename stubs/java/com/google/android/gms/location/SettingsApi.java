@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class SettingsApi {
-    public static final int SUCCESS = 0;
-    public static final int RESOLUTION_REQUIRED = 6;
-    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+    private static final int SUCCESS = 0;
+    private static final int RESOLUTION_REQUIRED = 6;
+    private static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
 
     SettingsApi() {
     }

@@ -6,11 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
-    public static final int MAP_TYPE_NORMAL = 1;
+    private static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     public interface OnMapLoadedCallback {
         void onMapLoaded();
@@ -28,10 +25,6 @@ public final class GoogleMap {
 
     public void setMapType(int type) {
         this.mapType = type;
-    }
-
-    public OnMapLoadedCallback getOnMapLoadedCallback() {
-        return onMapLoadedCallback;
     }
 
     public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {

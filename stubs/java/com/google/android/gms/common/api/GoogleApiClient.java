@@ -87,10 +87,6 @@ public class GoogleApiClient {
         return context;
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     public void connect() {
         if (connected || connecting) {
             return;
@@ -99,9 +95,6 @@ public class GoogleApiClient {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!connecting) {
-                    return; // disconnected meanwhile
-                }
                 connecting = false;
                 connected = true;
                 for (ConnectionCallbacks callback : callbacks) {
@@ -109,10 +102,5 @@ public class GoogleApiClient {
                 }
             }
         });
-    }
-
-    public void disconnect() {
-        connecting = false;
-        connected = false;
     }
 }

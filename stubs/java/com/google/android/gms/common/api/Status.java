@@ -2,9 +2,7 @@
 // (0 success, 6 resolution required, 8502 settings change unavailable, ...) and an optional resolution.
 package com.google.android.gms.common.api;
 
-import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.IntentSender;
 
 public final class Status implements Result {
     private final int statusCode;
@@ -25,35 +23,12 @@ public final class Status implements Result {
         return statusCode;
     }
 
-    public String getStatusMessage() {
-        return statusMessage;
-    }
-
-    public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
-    public boolean hasResolution() {
-        return resolution != null;
-    }
-
     public PendingIntent getResolution() {
         return resolution;
-    }
-
-    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        if (hasResolution()) {
-            activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
-        }
     }
 
     @Override
     public Status getStatus() {
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + ", message=" + statusMessage + ", resolution=" + resolution + "}";
     }
 }
