@@ -6,12 +6,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,6 +21,7 @@ import android.widget.CheckBox;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 import noiseservice.NoiseServiceServer;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowScanResult;
 
 /**
  * Starts the app the way a phone would, with Robolectric as the host: the NoiseService stand-in server, then the
@@ -80,6 +84,16 @@ public class AppLauncher {
         idle();
         screen.findViewById(R.id.meas_button).performClick();
         save(screen, "measurement-scanning");
+        // The radios: two Wi-Fi networks and a Bluetooth device answer the scan.
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Home", "aa:bb:cc:dd:ee:01", "[WPA2]", -55, 2412),
+                ShadowScanResult.newInstance("Office", "aa:bb:cc:dd:ee:02", "[WPA2]", -72, 5180)));
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"))
+                .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -48));
+        idle();
 
         screen = follow("transfer");
         screen.findViewById(R.id.trans_button).performClick();
@@ -122,6 +136,8 @@ public class AppLauncher {
     private void save(Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         View decor = activity.getWindow().getDecorView();
+        // No render thread here to run the check boxes' animations: show their end state.
+        decor.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         screens.mkdirs();
