@@ -36,7 +36,6 @@ import com.nortetia.unigeemf.dto.MeasurementDTO;
 import com.nortetia.unigeemf.receiver.AlarmNotificationReceiver;
 import com.nortetia.unigeemf.receiver.AlarmPropositionReceiver;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

@@ -29,7 +29,6 @@ import com.nortetia.unigeemf.receiver.AlarmPropositionReceiver;
 import com.nortetia.unigeemf.service.NotifyService;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
