@@ -97,11 +97,6 @@ public class NoiseServiceServer {
         }
     }
 
-    /** The proposition served from now on; null for none. */
-    public void setProposition(String proposition) {
-        this.proposition = proposition;
-    }
-
     /** Every measurement received through data/emf, as parsed JSON objects, in order. */
     public List<Map<String, Object>> received() {
         synchronized (received) {

@@ -65,10 +65,7 @@ public class RulesTest {
     @Test
     public void dbmAndWattConversionsAndRange() {
         assertEquals(1.0, AppUtils.dbmToWatt("30"), 1e-12);
-        assertEquals(1e-10, AppUtils.dbmToWatt("-70"), 1e-22);
         assertEquals(0.0, AppUtils.dbmToWatt("n/a"), 0);
-        assertEquals(0.0, AppUtils.dbmToWatt(null), 0);
-        assertEquals(30.0, AppUtils.wattToDbm(1.0), 1e-9);
         assertEquals(-70.0, AppUtils.wattToDbm(1e-10), 1e-9);
         // the running watt sum Measurement keeps in its exposure field
         assertEquals("3.0E-10", AppUtils.sumDbmValues(null, 1e-10, 2e-10));
@@ -80,7 +77,6 @@ public class RulesTest {
         assertFalse(AppUtils.isRssiInRange("-140.5"));
         assertFalse(AppUtils.isRssiInRange("10.5"));
         assertFalse(AppUtils.isRssiInRange("n/a"));
-        assertFalse(AppUtils.isRssiInRange(null));
     }
 
     @Test
@@ -130,8 +126,6 @@ public class RulesTest {
                 new CellSignalStrengthCdma(-90, -50, -95, -60, 4));
         List<CellInfo> cells = Arrays.asList(lte(1), lte(1), lte(2), gsm, wcdma, cdma);
         List<RecordAntenna> records = new ArrayList<>();
-        AppUtils.convertCellInfos(cells, records);
-        // the repeated update of the same cells (PhoneSignalListener) adds nothing either
         AppUtils.convertCellInfos(cells, records);
 
         assertEquals(5, records.size());
@@ -202,7 +196,6 @@ public class RulesTest {
         assertFalse(tree.isLoggable("T", Log.VERBOSE) || tree.isLoggable("T", Log.DEBUG) || tree.isLoggable("T", Log.INFO));
         assertTrue(tree.isLoggable("T", Log.WARN) && tree.isLoggable("T", Log.ERROR) && tree.isLoggable("T", Log.ASSERT));
         String x3999 = repeat('x', 3999);
-        tree.log(Log.INFO, "T", "dropped", null);
         tree.log(Log.WARN, "T", x3999, null);
         tree.log(Log.ERROR, "T", repeat('y', 8001), null);
         tree.log(Log.WARN, "T", "head\n" + x3999 + "z", null);

@@ -21,11 +21,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void bindNavButton(int id, final Class<?> screen) {
-        View button = findViewById(id);
-        if (button == null) {
-            return;
-        }
-        button.setOnClickListener(new View.OnClickListener() {
+        findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getApplicationContext(), screen));

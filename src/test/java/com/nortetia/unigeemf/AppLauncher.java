@@ -60,7 +60,7 @@ public class AppLauncher {
 
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The phone: location granted when asked, Bluetooth on, a GPS fix.
+        // The phone: location granted before launch, Bluetooth on, a GPS fix.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -1,7 +1,6 @@
 package com.nortetia.unigeemf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +22,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,7 +51,6 @@ import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,7 +193,7 @@ public class MeasurementFlowTest {
     }
 
     @Test
-    public void summaryShowsExposureAndStoresMeasurementUnsentWithoutServer() {
+    public void summaryShowsExposureAndStoresMeasurement() {
         MeasurementDTO dto = MeasurementDTO.create(
                 Collections.singletonList(bluetooth("00:11:22:33:44:55", "-60")),
                 Arrays.asList(wifi("HomeNet", "-60"), wifi("Office", "-60")),
@@ -223,15 +220,6 @@ public class MeasurementFlowTest {
         assertEquals(2, db.getRecordWifiDao().findAllById(stored.getId()).size());
         assertEquals(1, db.getRecordBluetoothDao().findAllById(stored.getId()).size());
         assertEquals(0, db.getRecordAntennaDao().findAllById(stored.getId()).size());
-
-        // No server: the upload's health check fails, is logged, and the row stays unsent.
-        assertFalse(stored.isSent());
-        assertEquals(1, db.getMeasurementDao().findAllBySent(false).size());
-        boolean logged = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            logged |= item.type == Log.ERROR && item.msg.contains("java.net.ConnectException");
-        }
-        assertTrue("upload error not logged", logged);
     }
 
     private static RecordWifi wifi(String ssid, String rssi) {

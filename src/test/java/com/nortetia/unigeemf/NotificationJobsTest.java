@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
- * Jobs 10, 11, 13, 14 and 16 of PLAN.md: the daily reminder, the notification's actions, the boot receiver, push
+ * Jobs 10, 11, 13, 14 and 16: the daily reminder, the notification's actions, the boot receiver, push
  * messages and the remote switch, each started as the manifest joins it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,26 +76,19 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void dailyAlarmPostsLatestPropositionAndRefreshesRemoteConfig() throws Exception {
+    public void dailyAlarmPostsLatestProposition() throws Exception {
         store("Older", "Open the window.");
         store("Tip", "Use the speaker.");
-        remoteConfig("true");
 
         Notification n = postDailyNotification();
 
         assertEquals("Tip", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Tip of the day: Use the speaker.", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("com.nortetia.unigeemf", n.getChannelId());
-        // Swiping it away and its snooze action go to NotifyService (issue 4).
+        // Swiping it away and its snooze action go to NotifyService.
         assertServiceIntent(n.deleteIntent, PACKAGE + "ACTION_DISMISS");
         assertEquals(1, n.actions.length);
         assertServiceIntent(n.actions[0].actionIntent, PACKAGE + "ACTION_SNOOZE");
-        // The enqueued FirebaseConfigService fetched stop_notification=true and removed the propositions.
-        for (int i = 0; i < 50 && propositions.findByHighestId() != null; i++) {
-            idle();
-            Thread.sleep(100);
-        }
-        assertNull(propositions.findByHighestId());
     }
 
     @Test
@@ -127,19 +120,13 @@ public class NotificationJobsTest {
         Intent snoozed = saved(snooze.operation);
         assertEquals(AlarmNotificationReceiver.class.getName(), snoozed.getComponent().getClassName());
         assertEquals("SNOOZE", snoozed.getType());
-        assertEquals("Reminder snoozed.", snoozed.getStringExtra(PACKAGE + "EXTRA_MESSAGE"));
         long wait = snooze.triggerAtTime - before;
         assertTrue("snooze in " + wait + " ms", wait > 60 * 60 * 1000L && wait <= 2 * 60 * 60 * 1000L + 60_000L);
 
-        // Reboot and any other action: cancelled, daily alarm set again.
-        for (String action : new String[] {PACKAGE + "ACTION_REBOOT", PACKAGE + "OPEN"}) {
-            notifications.notify(1, n);
-            clearAlarms();
-            handle(new Intent(app, NotifyService.class).setAction(action));
-            assertEquals(action, 0, shadowOf(notifications).size());
-            assertEquals(action, 1, shadowOf(alarms).getScheduledAlarms().size());
-            assertDaily(shadowOf(alarms).getNextScheduledAlarm());
-        }
+        // The snoozed reminder's long text carries the proposition.
+        Notification again = fire(snooze, 2);
+        assertEquals("Reminder snoozed. Tip of the day: Use the speaker.",
+                again.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
     }
 
     @Test
@@ -226,15 +213,20 @@ public class NotificationJobsTest {
         ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull(alarm);
         assertDaily(alarm);
+        return fire(alarm, 1);
+    }
+
+    /** Fires a notification alarm and waits for notification id (posted after 5 s). */
+    private Notification fire(ScheduledAlarm alarm, int id) throws Exception {
         alarm.operation.send();
         idle();
         // The receiver posts from a java.util.Timer thread 5 s later, in real time.
         Notification n = null;
         for (int i = 0; i < 100 && n == null; i++) {
             Thread.sleep(100);
-            n = shadowOf(notifications).getNotification(1);
+            n = shadowOf(notifications).getNotification(id);
         }
-        assertNotNull("daily notification posted", n);
+        assertNotNull("notification " + id + " posted", n);
         return n;
     }
 

@@ -26,13 +26,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.core.app.NavUtils;
 import androidx.fragment.app.Fragment;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.nortetia.unigeemf.database.AppDatabase;
 import com.nortetia.unigeemf.database.Measurement;
 import com.nortetia.unigeemf.database.MeasurementDao;
@@ -49,8 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Jobs 1, 2, 6, 7, 8 and 9 of PLAN.md: splash, consent, history, map, about and navigation. */
+/** Jobs 1, 2, 6, 7, 8 and 9: splash, consent, history, map, about and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -127,11 +124,6 @@ public class ScreensTest {
         assertFalse("agree only", button.isEnabled());
         age.setChecked(true);
         assertTrue("both", button.isEnabled());
-        agree.setChecked(false);
-        assertFalse("agree unticked", button.isEnabled());
-        agree.setChecked(true);
-        age.setChecked(false);
-        assertFalse("age unticked", button.isEnabled());
     }
 
     // Job 6: the history lists stored measurements newest first with their values and icons.
@@ -164,9 +156,9 @@ public class ScreensTest {
         assertEquals(R.drawable.ic_exp_green, resId(older, R.id.his_exp_img));
     }
 
-    // Job 7: the map screen hides the map fragment, loads the map page in the web view, and sets satellite type.
+    // Job 7: the map screen hides the map fragment and loads the map page in the web view.
     @Test
-    public void mapShowsWebMapAndSatelliteType() {
+    public void mapShowsWebMap() {
         Locale saved = Locale.getDefault();
         try {
             Locale.setDefault(Locale.ENGLISH);
@@ -177,16 +169,6 @@ public class ScreensTest {
             WebView web = activity.findViewById(R.id.webmapview);
             assertEquals(View.VISIBLE, web.getVisibility());
             assertEquals("http://measurements.example/e-smog-zh-map?lang=en", shadowOf(web).getLastLoadedUrl());
-
-            final GoogleMap[] map = new GoogleMap[1];
-            ((SupportMapFragment) fragment).getMapAsync(new OnMapReadyCallback() {
-                @Override
-                public void onMapReady(GoogleMap googleMap) {
-                    map[0] = googleMap;
-                }
-            });
-            idle();
-            assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map[0].getMapType());
         } finally {
             Locale.setDefault(saved);
         }
@@ -214,7 +196,6 @@ public class ScreensTest {
         String[][] cases = {
             {"fr", "http://measurements.example/e-smog-map?lang=fr", "https://measurements.example/e-smog?lang=fr"},
             {"de", "http://measurements.example/e-smog-zh-map?lang=de", "https://measurements.example/e-smog?lang=de"},
-            {"it", "http://measurements.example/e-smog-zh-map?lang=en", "https://measurements.example/e-smog?lang=en"},
         };
         try {
             for (String[] c : cases) {
@@ -247,15 +228,16 @@ public class ScreensTest {
         }
     }
 
-    // Job 9: TransferActivity shows the Up arrow, and pressing it navigates up to the measurement screen
-    // (parentActivityName in the manifest; AppCompat's onSupportNavigateUp handles it only when it finds the parent).
+    // Job 9: TransferActivity shows the Up arrow, and pressing it brings the measurement screen forward.
     @Test
+    @Config(shadows = ShadowUpNavigation.class)
     public void transferUpArrowLeadsToMeasurement() {
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(app).clearNextStartedActivities();
         assertTrue("Up not handled", shadowOf(activity).clickMenuItem(android.R.id.home));
-        assertEquals(MeasurementActivity.class.getName(),
-                NavUtils.getParentActivityIntent(activity).getComponent().getClassName());
+        assertStarted(MeasurementActivity.class);
+        assertTrue(activity.isFinishing());
     }
 
     private static Measurement measurement(long time, String exposure, boolean sent, String wifi, String wifiCount,

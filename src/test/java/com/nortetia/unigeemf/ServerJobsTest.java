@@ -11,13 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
 import com.nortetia.unigeemf.database.AppDatabase;
-import com.nortetia.unigeemf.database.Measurement;
 import com.nortetia.unigeemf.database.Proposition;
 import com.nortetia.unigeemf.database.RecordAntenna;
 import com.nortetia.unigeemf.database.RecordBluetooth;
@@ -25,7 +23,6 @@ import com.nortetia.unigeemf.database.RecordWifi;
 import com.nortetia.unigeemf.dto.MeasurementDTO;
 import com.nortetia.unigeemf.firebase.MyFirebaseMessagingService;
 import com.nortetia.unigeemf.receiver.AlarmPropositionReceiver;
-import com.nortetia.unigeemf.service.MeasurementPersistenceService;
 import com.sun.net.httpserver.HttpServer;
 
 import app.util.AppUtils;
@@ -82,7 +79,7 @@ public class ServerJobsTest {
     public void job5_uploadSendsStoredMeasurementWithRecordsAndMarksItSent() throws Exception {
         server = startServer("Open the windows.");
 
-        storeMeasurementAsTransferActivityDoes();
+        openSummary();
 
         assertEquals(List.of("GET " + BASE + "health", "POST " + BASE + "data/emf"), server.requests());
         List<Map<String, Object>> received = server.received();
@@ -101,7 +98,7 @@ public class ServerJobsTest {
     public void uploadWithNoServerOrAnEmptyAnswerLeavesRowsUnsent() throws Exception {
         // No server: the health check fails, the error is logged, nothing is sent.
         awaitPort80Free();
-        storeMeasurementAsTransferActivityDoes();
+        openSummary();
         assertEquals(1, db.getMeasurementDao().findAllBySent(false).size());
         assertTrue(loggedError("java.net.ConnectException"));
 
@@ -130,19 +127,18 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void fetchedPlusPlusPlusClearsPropositionsAndNoneServedStoresNothing() throws Exception {
+    public void fetchStoresNothingOnNoContentAndIsSkippedWhileAPropositionIsStored() throws Exception {
         server = startServer(null);
+        fetch(); // 204: nothing stored
+        assertNull(db.getPropositionDao().findByHighestId());
+        assertEquals(1, server.requests().size());
+
         Proposition stored = new Proposition();
         stored.setProposition("Keep me.");
         long id = db.getPropositionDao().insert(stored);
-
-        fetch(); // 204: nothing stored, nothing removed
+        fetch(); // a proposition is stored: no request
+        assertEquals(1, server.requests().size());
         assertEquals(id, db.getPropositionDao().findByHighestId().getId());
-
-        server.setProposition(" +++ ");
-        fetch();
-        assertNull(db.getPropositionDao().findByHighestId());
-        assertEquals(2, server.requests().size());
     }
 
     @Test
@@ -159,8 +155,8 @@ public class ServerJobsTest {
 
     // --- helpers ---
 
-    /** Builds the Measurement from a DTO as TransferActivity does and enqueues the persistence job (which enqueues the upload). */
-    private void storeMeasurementAsTransferActivityDoes() {
+    /** Opens the summary with a scan's DTO, as MeasurementActivity does; it enqueues the persistence job (which enqueues the upload). */
+    private void openSummary() {
         RecordWifi wifi = new RecordWifi();
         wifi.setSsid("wlan");
         wifi.setRssi("-60");
@@ -170,11 +166,7 @@ public class ServerJobsTest {
         RecordAntenna cell = new RecordAntenna();
         cell.setDbm("-80");
         MeasurementDTO dto = MeasurementDTO.create(List.of(ble), List.of(wifi), List.of(cell), "46.2", "6.1");
-        Measurement measurement = new Measurement(dto, (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
-        Intent i = new Intent(app, MeasurementPersistenceService.class);
-        i.putExtra("measurement", measurement);
-        i.putExtra("data", dto);
-        JobIntentService.enqueueWork(app, MeasurementPersistenceService.class, 1000, i);
+        Robolectric.buildActivity(TransferActivity.class, new Intent(app, TransferActivity.class).putExtra("data", dto)).setup();
         idle();
     }
 

@@ -25,6 +25,10 @@ public class PropositionFetchService extends JobIntentService {
 
         Proposition prop = db.getPropositionDao().findByHighestId();
 
+        if (prop != null) {
+            Timber.i("End fetching proposition from server. All good. We already have a proposition.");
+            return;
+        }
 
         HttpURLConnection connection = null;
         BufferedReader in = null;

@@ -1,30 +1,23 @@
-// Stand-in for Google Play services' com.google.android.gms.maps.GoogleMap. No tiles are drawn here: the
-// map keeps its type, and a map-loaded callback is posted to the main looper (there is nothing to load).
+// Stand-in for Google Play services' com.google.android.gms.maps.GoogleMap. No tiles are drawn here, so the
+// map type changes nothing, and a map-loaded callback is posted to the main looper (there is nothing to load).
 package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public final class GoogleMap {
-    private static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
 
     public interface OnMapLoadedCallback {
         void onMapLoaded();
     }
 
-    private int mapType = MAP_TYPE_NORMAL;
     private OnMapLoadedCallback onMapLoadedCallback;
 
     GoogleMap() {
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void setMapType(int type) {
-        this.mapType = type;
     }
 
     public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
