@@ -19,11 +19,11 @@ import androidx.core.app.JobIntentService;
 
 import app.util.AppUtils;
 
+import com.google.firebase.messaging.PlayServicesPush;
 import com.nortetia.unigeemf.database.AppDatabase;
 import com.nortetia.unigeemf.database.Proposition;
 import com.nortetia.unigeemf.database.PropositionDao;
 import com.nortetia.unigeemf.firebase.FirebaseConfigService;
-import com.nortetia.unigeemf.firebase.MyFirebaseMessagingService;
 import com.nortetia.unigeemf.receiver.AlarmNotificationReceiver;
 import com.nortetia.unigeemf.receiver.AlarmPropositionReceiver;
 import com.nortetia.unigeemf.service.NotifyService;
@@ -150,14 +150,18 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void pushMessageStoresPropositionAndSetsNotificationAlarm() {
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
-                .setClass(app, MyFirebaseMessagingService.class)
+    public void pushMessageStoresPropositionAndSetsNotificationAlarm() throws Exception {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.n.e", "1")
                 .putExtra("gcm.notification.title", "Push tip")
                 .putExtra("gcm.notification.body", "Keep the phone away from your head.");
         long before = System.currentTimeMillis();
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        PlayServicesPush.deliver(app, message);
 
+        // The service handles the message on its worker thread; the alarm is set last.
+        for (int i = 0; i < 100 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
+            Thread.sleep(100);
+        }
         Proposition stored = propositions.findByHighestId();
         assertNotNull(stored);
         assertEquals("Push tip", stored.getTitle());

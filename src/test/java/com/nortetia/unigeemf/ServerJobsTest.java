@@ -15,13 +15,13 @@ import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
+import com.google.firebase.messaging.PlayServicesPush;
 import com.nortetia.unigeemf.database.AppDatabase;
 import com.nortetia.unigeemf.database.Proposition;
 import com.nortetia.unigeemf.database.RecordAntenna;
 import com.nortetia.unigeemf.database.RecordBluetooth;
 import com.nortetia.unigeemf.database.RecordWifi;
 import com.nortetia.unigeemf.dto.MeasurementDTO;
-import com.nortetia.unigeemf.firebase.MyFirebaseMessagingService;
 import com.nortetia.unigeemf.receiver.AlarmPropositionReceiver;
 import com.sun.net.httpserver.HttpServer;
 
@@ -145,10 +145,12 @@ public class ServerJobsTest {
     public void job15_newTokenIsPostedOverHttps() throws Exception {
         server = startServer(null);
 
-        Intent intent = new Intent(app, MyFirebaseMessagingService.class)
-                .setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-123");
-        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
-        idle();
+        PlayServicesPush.deliver(app, new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-123"));
+        // onNewToken runs on the service's worker thread and enqueues the upload for the main looper.
+        for (int i = 0; i < 100 && server.tokens().isEmpty(); i++) {
+            idle();
+            Thread.sleep(100);
+        }
 
         assertEquals(Collections.singletonList("\"tok-123\""), server.tokens());
     }

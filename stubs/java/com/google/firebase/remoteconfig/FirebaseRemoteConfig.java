@@ -11,6 +11,8 @@ import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.json.JSONObject;
@@ -58,13 +60,10 @@ public class FirebaseRemoteConfig {
         synchronized (this) {
             this.settings = settings;
         }
-        Task<Void> task = new Task<>();
-        task.setResult(null);
-        return task;
+        return Tasks.forResult(null);
     }
 
     public Task<Void> setDefaultsAsync(int resourceId) {
-        Task<Void> task = new Task<>();
         Map<String, String> parsed = new HashMap<>();
         Context context = app.getApplicationContext();
         try (XmlResourceParser parser = context.getResources().getXml(resourceId)) {
@@ -89,18 +88,16 @@ public class FirebaseRemoteConfig {
             }
         } catch (Exception e) {
             Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e);
-            task.setException(e);
-            return task;
+            return Tasks.forException(e);
         }
         synchronized (this) {
             defaults.putAll(parsed);
         }
-        task.setResult(null);
-        return task;
+        return Tasks.forResult(null);
     }
 
     public Task<Boolean> fetchAndActivate() {
-        final Task<Boolean> task = new Task<>();
+        final TaskCompletionSource<Boolean> task = new TaskCompletionSource<>();
         Thread worker = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +118,7 @@ public class FirebaseRemoteConfig {
         }, "FirebaseRemoteConfig-fetch");
         worker.setDaemon(true);
         worker.start();
-        return task;
+        return task.getTask();
     }
 
     private Map<String, String> fetch() throws Exception {

@@ -12,11 +12,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
-
-import java.util.concurrent.Callable;
 
 public class FusedLocationProviderApi {
 
@@ -24,11 +19,8 @@ public class FusedLocationProviderApi {
     }
 
     @SuppressLint("MissingPermission")
-    public PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request,
-                                                        final LocationListener listener) {
-        if (request == null) {
-            request = new LocationRequest();
-        }
+    public void requestLocationUpdates(GoogleApiClient client, LocationRequest request,
+                                       final LocationListener listener) {
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         LocationManager manager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
         android.location.LocationListener forwarder = new android.location.LocationListener() {
@@ -49,24 +41,11 @@ public class FusedLocationProviderApi {
             public void onProviderDisabled(String provider) {
             }
         };
-        int code = 8502; // no provider to listen to
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (manager == null || !manager.getAllProviders().contains(provider)) {
                 continue;
             }
-            try {
-                manager.requestLocationUpdates(provider, request.getFastestInterval(), 0f, forwarder, looper);
-                code = 0;
-            } catch (SecurityException e) {
-                code = 13; // no location permission
-            }
+            manager.requestLocationUpdates(provider, request.getFastestInterval(), 0f, forwarder, looper);
         }
-        final Status status = new Status(code);
-        return new BasePendingResult<>(new Callable<Status>() {
-            @Override
-            public Status call() {
-                return status;
-            }
-        });
     }
 }

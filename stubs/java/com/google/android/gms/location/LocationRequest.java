@@ -1,22 +1,18 @@
-// Stand-in for Google Play services' com.google.android.gms.location.LocationRequest: interval, fastest
-// interval and priority of the wanted fixes.
+// Stand-in for Google Play services' com.google.android.gms.location.LocationRequest: the fastest interval
+// of the wanted fixes, which the stand-in fused provider asks the framework providers for.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
-    private static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
-    private long interval = 3600000L;
     private long fastestInterval = 600000L;
     private boolean explicitFastestInterval;
-    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 
     public LocationRequest() {
     }
 
     public LocationRequest setInterval(long millis) {
         checkInterval(millis);
-        interval = millis;
         if (!explicitFastestInterval) {
             fastestInterval = (long) (millis / 6.0);
         }
@@ -31,7 +27,6 @@ public final class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 

@@ -28,7 +28,6 @@ public class GoogleApiClient {
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
         private final List<Api<?>> apis = new ArrayList<>();
 
         public Builder(Context context) {
@@ -50,7 +49,6 @@ public class GoogleApiClient {
             if (listener == null) {
                 throw new NullPointerException("Listener must not be null");
             }
-            failedListeners.add(listener);
             return this;
         }
 
@@ -72,7 +70,6 @@ public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
-    private final List<OnConnectionFailedListener> failedListeners;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean connected;
     private volatile boolean connecting;
@@ -80,7 +77,6 @@ public class GoogleApiClient {
     private GoogleApiClient(Builder builder) {
         this.context = builder.context;
         this.callbacks = new ArrayList<>(builder.callbacks);
-        this.failedListeners = new ArrayList<>(builder.failedListeners);
     }
 
     public Context getContext() {

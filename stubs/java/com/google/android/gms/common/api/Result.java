@@ -1,6 +1,0 @@
-// Stand-in for Google Play services' com.google.android.gms.common.api.Result: anything carrying a Status.
-package com.google.android.gms.common.api;
-
-public interface Result {
-    Status getStatus();
-}
