@@ -234,7 +234,6 @@ public class ScreensTest {
     public void transferUpArrowLeadsToMeasurement() {
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        shadowOf(app).clearNextStartedActivities();
         assertTrue("Up not handled", shadowOf(activity).clickMenuItem(android.R.id.home));
         assertStarted(MeasurementActivity.class);
         assertTrue(activity.isFinishing());
