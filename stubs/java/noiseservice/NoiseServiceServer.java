@@ -2,7 +2,7 @@
  * Stand-in for the app's NoiseService backend (the hosts server.example and upload.example).
  * The real backend can't be had, so this small server does its work on this machine:
  *   GET  /api/NoiseService_1/health          (http)  -> 200
- *   POST /api/NoiseService_1/data/emf        (http)  -> base64 body, zip entry "data", JSON list of
+ *   POST /api/NoiseService_1/data/emf        (https) -> base64 body, zip entry "data", JSON list of
  *                                                       measurements; answers {"ids":[...], "proposition":...}
  *   GET  /api/NoiseService_1/emf/proposition (http)  -> the current proposition text, 204 when none
  *   POST /api/NoiseService_1/emf/user        (https) -> keeps the posted token body
@@ -123,8 +123,6 @@ public class NoiseServiceServer {
         String method = ex.getRequestMethod();
         if (path.equals(BASE + "health") && method.equals("GET")) {
             send(ex, 200, "text/plain", "OK");
-        } else if (path.equals(BASE + "data/emf") && method.equals("POST")) {
-            receiveMeasurements(ex);
         } else if (path.equals(BASE + "emf/proposition") && method.equals("GET")) {
             String current = proposition;
             if (current == null) {
@@ -141,6 +139,8 @@ public class NoiseServiceServer {
         if (ex.getRequestURI().getPath().equals(BASE + "emf/user") && ex.getRequestMethod().equals("POST")) {
             tokens.add(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
             send(ex, 200, "text/plain", "OK");
+        } else if (ex.getRequestURI().getPath().equals(BASE + "data/emf") && ex.getRequestMethod().equals("POST")) {
+            receiveMeasurements(ex);
         } else {
             send(ex, 404, "text/plain", "Not found");
         }
@@ -217,7 +217,7 @@ public class NoiseServiceServer {
         return out.toByteArray();
     }
 
-    private static SSLContext sslContext() throws Exception {
+    public static SSLContext sslContext() throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("noiseservice.keystore", "stubs/noiseservice.p12"))) {
             ks.load(in, PASSWORD);

@@ -43,11 +43,11 @@ public class MapActivity extends MainActivity implements OnMapReadyCallback, Goo
 		if(null == w){
 			return;
 		}
-		// setMixedContentMode exists from API 21. Compatibility mode lets some http content load
+		// setMixedContentMode exists from API 21. Never-allow mode blocks all http content
 		// inside https pages.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			WebSettings settings = w.getSettings();
-			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
 		// Without a map fragment the web view is neither shown nor loaded. Only initMap and
@@ -85,12 +85,12 @@ public class MapActivity extends MainActivity implements OnMapReadyCallback, Goo
 			// single link page with the lang parameter.
 			if (apiVersion22){
 				if("fr".equals(lang)){
-					webView.loadUrl("http://measurements.example/e-smog-map?lang=" + lang);
+					webView.loadUrl("https://measurements.example/e-smog-map?lang=" + lang);
 				}else{
-					webView.loadUrl("http://measurements.example/e-smog-zh-map?lang=" + lang);
+					webView.loadUrl("https://measurements.example/e-smog-zh-map?lang=" + lang);
 				}
 			}else{
-				webView.loadUrl("http://measurements.example/maplink?lang=" +  lang);
+				webView.loadUrl("https://measurements.example/maplink?lang=" +  lang);
 			}
 
 		}

@@ -17,6 +17,7 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -168,7 +169,8 @@ public class ScreensTest {
             assertTrue(fragment.isHidden());
             WebView web = activity.findViewById(R.id.webmapview);
             assertEquals(View.VISIBLE, web.getVisibility());
-            assertEquals("http://measurements.example/e-smog-zh-map?lang=en", shadowOf(web).getLastLoadedUrl());
+            assertEquals("https://measurements.example/e-smog-zh-map?lang=en", shadowOf(web).getLastLoadedUrl());
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         } finally {
             Locale.setDefault(saved);
         }
@@ -194,8 +196,8 @@ public class ScreensTest {
     public void mapAndAboutChooseFrDeOrEnglish() {
         Locale saved = Locale.getDefault();
         String[][] cases = {
-            {"fr", "http://measurements.example/e-smog-map?lang=fr", "https://measurements.example/e-smog?lang=fr"},
-            {"de", "http://measurements.example/e-smog-zh-map?lang=de", "https://measurements.example/e-smog?lang=de"},
+            {"fr", "https://measurements.example/e-smog-map?lang=fr", "https://measurements.example/e-smog?lang=fr"},
+            {"de", "https://measurements.example/e-smog-zh-map?lang=de", "https://measurements.example/e-smog?lang=de"},
         };
         try {
             for (String[] c : cases) {

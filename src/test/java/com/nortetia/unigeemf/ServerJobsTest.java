@@ -24,6 +24,8 @@ import com.nortetia.unigeemf.database.RecordWifi;
 import com.nortetia.unigeemf.dto.MeasurementDTO;
 import com.nortetia.unigeemf.receiver.AlarmPropositionReceiver;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import app.util.AppUtils;
 import noiseservice.NoiseServiceServer;
@@ -56,6 +58,7 @@ public class ServerJobsTest {
     private AppDatabase db;
     private NoiseServiceServer server;
     private HttpServer fake;
+    private HttpsServer fakeTls;
 
     @Before
     public void setUp() throws Exception {
@@ -71,6 +74,9 @@ public class ServerJobsTest {
         }
         if (fake != null) {
             fake.stop(0);
+        }
+        if (fakeTls != null) {
+            fakeTls.stop(0);
         }
         FreshDatabase.reset();
     }
@@ -103,7 +109,7 @@ public class ServerJobsTest {
         assertTrue(loggedError("java.net.ConnectException"));
 
         // A healthy server answering no ids: nothing is marked sent, no proposition stored.
-        fake = startFake(BASE + "data/emf", "{\"ids\":[]}");
+        startFake(BASE + "data/emf", "{\"ids\":[]}");
         enqueueUpload();
         assertEquals(1, db.getMeasurementDao().findAllBySent(false).size());
         assertNull(db.getPropositionDao().findByHighestId());
@@ -210,19 +216,22 @@ public class ServerJobsTest {
         }
     }
 
-    /** A server on port 80 that is healthy and answers path with the given body. */
-    private static HttpServer startFake(String path, String body) throws Exception {
+    /** Servers on ports 80 and 443 (TLS) that are healthy and answer path with the given body. */
+    private void startFake(String path, String body) throws Exception {
         awaitPort80Free();
-        HttpServer s = HttpServer.create(new InetSocketAddress(80), 0);
-        s.createContext("/", ex -> {
-            byte[] bytes = (ex.getRequestURI().getPath().equals(path) ? body : "OK").getBytes(StandardCharsets.UTF_8);
-            ex.getRequestBody().readAllBytes();
-            ex.sendResponseHeaders(200, bytes.length);
-            ex.getResponseBody().write(bytes);
-            ex.close();
-        });
-        s.start();
-        return s;
+        fake = HttpServer.create(new InetSocketAddress(80), 0);
+        fakeTls = HttpsServer.create(new InetSocketAddress(443), 0);
+        fakeTls.setHttpsConfigurator(new HttpsConfigurator(NoiseServiceServer.sslContext()));
+        for (HttpServer s : new HttpServer[]{fake, fakeTls}) {
+            s.createContext("/", ex -> {
+                byte[] bytes = (ex.getRequestURI().getPath().equals(path) ? body : "OK").getBytes(StandardCharsets.UTF_8);
+                ex.getRequestBody().readAllBytes();
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+                ex.close();
+            });
+            s.start();
+        }
     }
 
     /** Waits until nothing (e.g. the lead's launcher) listens on port 80. */

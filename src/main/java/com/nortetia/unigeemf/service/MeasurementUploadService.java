@@ -101,6 +101,7 @@ public class MeasurementUploadService extends JobIntentService {
             int code = connection.getResponseCode();
 
             serviceReachable = code == 200 || code == 301 || code == 302;
+            connection.disconnect();
         } catch (IOException ex) {
 
             Timber.e(ex, ex.getLocalizedMessage());
@@ -118,7 +119,7 @@ public class MeasurementUploadService extends JobIntentService {
         try {
             // send to server
             try {
-                URL url = new URL("http://server.example/api/NoiseService_1/data/emf");
+                URL url = new URL("https://server.example/api/NoiseService_1/data/emf");
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setReadTimeout(15000);
                 connection.setConnectTimeout(15000);
