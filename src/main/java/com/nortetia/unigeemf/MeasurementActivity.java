@@ -59,6 +59,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 	public int scanProgress = 0;
 	public ProgressDialog progressDialog;
+	public Thread scanThread;
 	public Handler handler = new Handler();
 	/**
 	 * Written by LocationTracker. They stay null until the first fix and go into the DTO as they
@@ -136,8 +137,12 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		progressDialog.show();
 
 		// on completion go to TransferActivity
+		// A new press ends the scan still running, so that only one summary opens.
+		if (null != scanThread) {
+			scanThread.interrupt();
+		}
 		scanProgress = 0;
-		new Thread(new Runnable() {
+		scanThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (scanProgress < 15) {
@@ -145,31 +150,39 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 					try {
 						Thread.sleep(2000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						// a newer scan took over
+						return;
 					}
 					// update progress-bar
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							progressDialog.setProgress(scanProgress * 10);
+							progressDialog.setProgress(scanProgress * 100 / 15);
 						}
 					});
 				}
 				// timer ends here
 				progressDialog.dismiss();
-				Intent transferIntent = new Intent(getApplicationContext(), TransferActivity.class);
-				// The lists are read only when the timer ends, so records that arrive during the
-				// whole scan are included.
-				transferIntent.putExtra("data", MeasurementDTO.create(
-						bluetoothRecords,
-						wifiRecords,
-						antennaRecords,
-						latitude,
-						longitude));
-				startActivity(transferIntent);
-				finish();
+				// The receivers append to the lists on the main thread, so they are read there too.
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						Intent transferIntent = new Intent(getApplicationContext(), TransferActivity.class);
+						// The lists are read only when the timer ends, so records that arrive during the
+						// whole scan are included.
+						transferIntent.putExtra("data", MeasurementDTO.create(
+								bluetoothRecords,
+								wifiRecords,
+								antennaRecords,
+								latitude,
+								longitude));
+						startActivity(transferIntent);
+						finish();
+					}
+				});
 			}
-		}).start();
+		});
+		scanThread.start();
 	}
 
 	@Override
@@ -307,8 +320,20 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 	}
 
 	@Override
+	public void onRestart() {
+		super.onRestart();
+		listenCellInfo();
+	}
+
+	@Override
 	public void onStop() {
 		TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		// Only the screen that the shared listener reports to releases it. onRestart listens again.
+		PhoneSignalListener listener = PhoneSignalListener.instance;
+		if (manager != null && listener != null && listener.listener == this) {
+			manager.listen(listener, PhoneStateListener.LISTEN_NONE);
+			listener.listener = null;
+		}
 		super.onStop();
 	}
 

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
@@ -102,6 +105,9 @@ public class MeasurementFlowTest {
         assertEquals(Arrays.asList(AlarmNotificationReceiver.class.getName(), AlarmPropositionReceiver.class.getName()),
                 alarmTargets);
 
+        // A first scan, cancelled and started again: only the second one opens the summary.
+        activity.findViewById(R.id.meas_button).performClick();
+        ShadowDialog.getLatestDialog().cancel();
         activity.findViewById(R.id.meas_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -113,6 +119,10 @@ public class MeasurementFlowTest {
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        Parcel headset = Parcel.obtain();
+        headset.writeInt(0x240404); // audio/video major class, wearable headset device class
+        headset.setDataPosition(0);
+        shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(headset));
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
                 .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -70));
@@ -142,6 +152,11 @@ public class MeasurementFlowTest {
         assertNotNull("TransferActivity not opened", next);
         assertEquals(TransferActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(100);
+        }
+        assertNull("summary opened twice", shadowOf(app).getNextStartedActivity());
 
         MeasurementDTO dto = (MeasurementDTO) next.getSerializableExtra("data");
         assertEquals(1, dto.getRecordWifiList().size());
@@ -150,11 +165,27 @@ public class MeasurementFlowTest {
         assertEquals(1, dto.getRecordBluetoothList().size());
         assertEquals("00:11:22:33:44:55", dto.getRecordBluetoothList().get(0).getAddress());
         assertEquals("-70", dto.getRecordBluetoothList().get(0).getRssi());
+        assertEquals(String.valueOf(BluetoothClass.Device.Major.AUDIO_VIDEO), dto.getRecordBluetoothList().get(0).getMajorClass());
+        assertEquals(String.valueOf(BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET),
+                dto.getRecordBluetoothList().get(0).getDeviceClass());
         assertEquals(1, dto.getRecordAntennaList().size());
         assertEquals("cellInfoLte", dto.getRecordAntennaList().get(0).getCellConnectionStatus());
         assertEquals("-95", dto.getRecordAntennaList().get(0).getDbm());
         assertEquals("46.2044", dto.getLatitude());
         assertEquals("6.1432", dto.getLongitude());
+    }
+
+    @Test
+    public void stoppedScreenReleasesTheCellListenerUntilRestarted() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<MeasurementActivity> screen = Robolectric.buildActivity(MeasurementActivity.class).setup();
+        screen.pause().stop();
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setAllCellInfo(Collections.singletonList(CellInfoLteBuilder.newBuilder().build()));
+        assertTrue(screen.get().antennaRecords.isEmpty());
+
+        screen.restart();
+        assertEquals(1, screen.get().antennaRecords.size());
     }
 
     @Test
