@@ -759,12 +759,12 @@ public final class AppUtils {
                         } catch (NoSuchMethodError ignored) {}
                         if (currentAPIVersion >= Build.VERSION_CODES.P) {
                             try {
-                                antenna.setMcc(String.valueOf(cig.getMccString()));
+                                antenna.setMcc(cig.getMccString());
                             } catch (NoSuchMethodError ignored) {}
                         }
                         if (currentAPIVersion >= Build.VERSION_CODES.P) {
                             try {
-                                antenna.setMnc(String.valueOf(cig.getMncString()));
+                                antenna.setMnc(cig.getMncString());
                             } catch (NoSuchMethodError ignored) {}
                         }
                         if (antenna.getMcc() == null) {
@@ -780,7 +780,7 @@ public final class AppUtils {
                         }
                         if (currentAPIVersion >= Build.VERSION_CODES.P) {
                             try {
-                                antenna.setMobileNetworkOperator(String.valueOf(cig.getMobileNetworkOperator()));
+                                antenna.setMobileNetworkOperator(cig.getMobileNetworkOperator());
                             } catch (NoSuchMethodError ignored) {}
                         }
 

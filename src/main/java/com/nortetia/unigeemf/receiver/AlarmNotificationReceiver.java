@@ -143,24 +143,32 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
                 // Id 1 for DAILY and id 2 otherwise, so a new notification of the same kind
                 // replaces the one shown, while a daily and a snoozed one can coexist. The type
                 // match ignores case.
+                // goAsync keeps the broadcast alive until the Timer has posted; the Timer's thread
+                // ends with it.
+                final PendingResult pendingResult = goAsync();
+                final Timer timer = new Timer();
                 if ("DAILY".equalsIgnoreCase(intent.getType())) {
                     // After 5000 ms, the notification is built and posted on a Timer thread, after
                     // onReceive has already returned.
-                    new Timer().schedule(
+                    timer.schedule(
                             new TimerTask() {
                                 @Override
                                 public void run() {
                                     nm.notify(1, builder.build());
+                                    timer.cancel();
+                                    pendingResult.finish();
                                 }
                             },
                             5000
                     );
                 } else {
-                    new Timer().schedule(
+                    timer.schedule(
                             new TimerTask() {
                                 @Override
                                 public void run() {
                                     nm.notify(2, builder.build());
+                                    timer.cancel();
+                                    pendingResult.finish();
                                 }
                             },
                             5000

@@ -51,6 +51,10 @@ public class PropositionFetchService extends JobIntentService {
                     StringBuilder builder = new StringBuilder();
                     String output;
                     while ((output = in.readLine()) != null) {
+                        // keep the line breaks of a proposition spanning several lines
+                        if (builder.length() > 0) {
+                            builder.append('\n');
+                        }
                         builder.append(output);
                     }
                     response = builder.toString();
