@@ -136,10 +136,12 @@ public class NoiseServiceServer {
     }
 
     private void handleHttps(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getPath().equals(BASE + "emf/user") && ex.getRequestMethod().equals("POST")) {
+        String path = ex.getRequestURI().getPath();
+        String method = ex.getRequestMethod();
+        if (path.equals(BASE + "emf/user") && method.equals("POST")) {
             tokens.add(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
             send(ex, 200, "text/plain", "OK");
-        } else if (ex.getRequestURI().getPath().equals(BASE + "data/emf") && ex.getRequestMethod().equals("POST")) {
+        } else if (path.equals(BASE + "data/emf") && method.equals("POST")) {
             receiveMeasurements(ex);
         } else {
             send(ex, 404, "text/plain", "Not found");
