@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
@@ -100,8 +101,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
 						((MeasurementActivity) host).resolveLocationError(null, null, "Location is not available");
 						break;
 
-					// resolution required
-					case 6:
+					case CommonStatusCodes.RESOLUTION_REQUIRED:
 						((MeasurementActivity) host).resolveLocationError(null, status, null);
 						break;
 				}

@@ -108,8 +108,7 @@ public final class AppUtils {
         boolean bool = defaultValue;
         if (typedValue != null) {
             bool = defaultValue;
-            // 18 is TypedValue.TYPE_INT_BOOLEAN
-            if (typedValue.type == 18)
+            if (typedValue.type == TypedValue.TYPE_INT_BOOLEAN)
                 if (typedValue.data != 0) {
                     bool = true;
                 } else {
@@ -1288,7 +1287,7 @@ public final class AppUtils {
         // From API 21 a platform circular reveal plays alongside the object animator, starting
         // from the current reveal radius. Earlier releases get the object animator alone. The
         // center is truncated to whole pixels.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CircularRevealWidget.RevealInfo revealInfo = circularRevealWidget.getRevealInfo();
             if (revealInfo != null) {
                 float startRadius = revealInfo.radius;
@@ -1305,7 +1304,6 @@ public final class AppUtils {
     }
 
     public static boolean isRtl(View view) {
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        return view.getLayoutDirection() == 1;
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

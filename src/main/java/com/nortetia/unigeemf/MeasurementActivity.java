@@ -413,7 +413,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		// API 28 added isLocationEnabled. Before that, either the network or the GPS provider
 		// being on counts as enabled.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			return locationManager.isLocationEnabled();
 		} else {
 			return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)

@@ -88,7 +88,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
             JobIntentService.enqueueWork(context, FirebaseConfigService.class, 1004, jobIntent);
 
             // Build view
-            builder.setDefaults(-1);
+            builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setWhen(System.currentTimeMillis());
             builder.setSmallIcon(R.drawable.ic_notification);
 
@@ -101,7 +101,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
             // The proposition is passed as the format argument of not_text for the collapsed text.
             builder.setContentText(context.getString(R.string.not_text, proposition));
             builder.setAutoCancel(true);
-            builder.setDefaults(5);
+            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
             builder.setContentInfo("Info");
 
             // Text area which is switched out

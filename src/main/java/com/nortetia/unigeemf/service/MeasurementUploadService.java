@@ -100,7 +100,7 @@ public class MeasurementUploadService extends JobIntentService {
 
             int code = connection.getResponseCode();
 
-            serviceReachable = code == 200 || code == 301 || code == 302;
+            serviceReachable = code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP;
             connection.disconnect();
         } catch (IOException ex) {
 
