@@ -96,7 +96,7 @@ public class HistoryAdapter extends BaseAdapter {
             // zone.
             textDate.setText(r.getString(R.string.his_time, new SimpleDateFormat("HH:mm, dd.MM.yyyy", Locale.getDefault()).format(d)));
         } catch (Exception e) {
-            Timber.e(e, "Could not parse timestamp to date.", new Object[0]);
+            Timber.e(e, "Could not parse timestamp to date.");
             textDate.setText(r.getString(R.string.his_time, ""));
         }
         imgExp.setImageDrawable(VectorDrawableCompat.create(r, AppUtils.getSignalIcon(m.getExposure()), null));

@@ -113,9 +113,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
 	}
 
 	public void createLocationRequest() {
-		LocationRequest request = new LocationRequest();
-		locationRequest = request;
-		request.setInterval(5000L);
+		locationRequest = new LocationRequest();
+		locationRequest.setInterval(5000L);
 		locationRequest.setFastestInterval(2500L);
 		// high accuracy priority
 		locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);

@@ -37,7 +37,7 @@ public class PhoneSignalListener extends PhoneStateListener {
         // With no listener set, cell changes are dropped.
         if (this.listener != null) {
             MeasurementActivity ma = (MeasurementActivity) this.listener;
-            Timber.i("Cell info changed!", new Object[0]);
+            Timber.i("Cell info changed!");
             // The latest list replaces the stored one before its cells are converted into the
             // activity's antenna records.
             ma.cellInfos = cellInfo;

@@ -39,7 +39,7 @@ public class RemoteConfigInitializer {
                     this.config.setDefaultsAsync(R.xml.remote_config_defaults);
                 }
             } catch (final Exception e) {
-                Timber.e(e, "Could not create firebase remote config.", new Object[0]);
+                Timber.e(e, "Could not create firebase remote config.");
             }
         }
     }

@@ -35,19 +35,19 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
     public void onComplete(Task<Boolean> task) {
         // When task.isSuccessful() is false, nothing is read and no proposition is deleted.
         if (task.isSuccessful()) {
-            Timber.i("Successfully fetched data from firebase remote config server.", new Object[0]);
+            Timber.i("Successfully fetched data from firebase remote config server.");
 
             // Read the boolean flag from the activated configs, falling back to the defaults.
             boolean deleteAll = this.owner.config.getBoolean("stop_notification");
 
             if (deleteAll) {
-                Timber.i("Notification activated. Removing all propositions.", new Object[0]);
+                Timber.i("Notification activated. Removing all propositions.");
                 // Removes every proposition, and does so on each fetch that yields true.
                 AppDatabase.getInstance(this.context)
                         .getPropositionDao().deleteAll();
             }
         } else {
-            Timber.i("Failed to fetch data from firebase remote config server.", new Object[0]);
+            Timber.i("Failed to fetch data from firebase remote config server.");
         }
     }
 }

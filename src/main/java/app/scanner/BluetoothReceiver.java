@@ -42,7 +42,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context ctx, final Intent intent) {
         final String action = intent.getAction();
-        Timber.i("BLE receiver action: %s", new Object[]{action});
+        Timber.i("BLE receiver action: %s", action);
         // Broadcasts with no action are ignored, and so is any action other than ACTION_FOUND.
         if (action == null) {
             return;

@@ -126,8 +126,7 @@ public final class AppUtils {
             double rssiValue = Double.parseDouble(rssi);
             return rssiValue >= -140.0d && rssiValue <= 10.0d;
         } catch (Exception e) {
-            Timber.e(e, "Could not check if rssi in range (potential parsing error). [value= " + rssi + "]",
-                    new Object[0]);
+            Timber.e(e, "Could not check if rssi in range (potential parsing error). [value= " + rssi + "]");
             return false;
         }
     }
@@ -156,7 +155,7 @@ public final class AppUtils {
         TypedValue typedValue = resolveThemeValue(context, attr);
         if (typedValue != null)
             return typedValue.data;
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[] { componentName, context.getResources().getResourceName(attr) }));
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", componentName, context.getResources().getResourceName(attr)));
     }
 
     public static int getViewThemeData(View view, int attr) {
@@ -425,7 +424,7 @@ public final class AppUtils {
             // -70 dBm gives 1e-10 W. Null or unparsable input is logged and gives 0.0.
             return Math.pow(10.0, (Double.parseDouble(pDbm) - 30.0) / 10.0);
         } catch (Exception e) {
-            Timber.e(e, "Could not convert value to watt. [value= " + pDbm + "]", new Object[0]);
+            Timber.e(e, "Could not convert value to watt. [value= " + pDbm + "]");
             return 0.0;
         }
     }
@@ -437,7 +436,7 @@ public final class AppUtils {
             // rather than throwing.
             return 10 * Math.log10(pValue) + 30;
         } catch (Exception e) {
-            Timber.e(e, "Could not convert value to dBm. [value= " + pValue + "]", new Object[0]);
+            Timber.e(e, "Could not convert value to dBm. [value= " + pValue + "]");
             return -140.0;
         }
     }
@@ -462,7 +461,7 @@ public final class AppUtils {
             }
             return String.valueOf(totalDbm);
         } catch (Exception e) {
-            Timber.e(e, "Could not add values to target. [target=" + dbm + "] [values=" + Arrays.toString(value) + "]", new Object[0]);
+            Timber.e(e, "Could not add values to target. [target=" + dbm + "] [values=" + Arrays.toString(value) + "]");
             return dbm;
         }
     }
@@ -631,7 +630,7 @@ public final class AppUtils {
             throw new IllegalArgumentException("Class " + clazz.getName() + " has no default (no arg) constructor");
         }
         try {
-            return (T) noArgsCons.newInstance(new Object[0]);
+            return noArgsCons.newInstance();
         }
         catch (Exception e3) {
             rethrowWrapped(e3, "Failed to instantiate class " + clazz.getName() + ", problem: " + e3.getMessage());
@@ -1176,8 +1175,7 @@ public final class AppUtils {
         try {
             rssi = Double.parseDouble(rssiValue);
         } catch (Exception e) {
-            Timber.e(e, "Could not calculate range of dbm value (potential parsing error). [value= " + rssiValue + "]",
-                    new Object[0]);
+            Timber.e(e, "Could not calculate range of dbm value (potential parsing error). [value= " + rssiValue + "]");
             return R.drawable.ic_exp_green;
         }
 
@@ -1283,7 +1281,7 @@ public final class AppUtils {
     }
 
     public static Animator createRevealAnimator(CircularRevealWidget circularRevealWidget, float centerX, float centerY, float endRadius) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo[] { new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius) });
+        ObjectAnimator objectAnimator = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius));
         // From API 21 a platform circular reveal plays alongside the object animator, starting
         // from the current reveal radius. Earlier releases get the object animator alone. The
         // center is truncated to whole pixels.
@@ -1293,14 +1291,14 @@ public final class AppUtils {
                 float startRadius = revealInfo.radius;
                 Animator animator = ViewAnimationUtils.createCircularReveal((View)circularRevealWidget, (int)centerX, (int)centerY, startRadius, endRadius);
                 AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.playTogether(new Animator[] { (Animator)objectAnimator, animator });
+                animatorSet.playTogether(objectAnimator, animator);
                 return animatorSet;
             }
             // On API 21 and later the widget must already have reveal info, because its radius is
             // the start of the reveal.
             throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
         }
-        return (Animator)objectAnimator;
+        return objectAnimator;
     }
 
     public static boolean isRtl(View view) {

@@ -34,7 +34,7 @@ public class AboutActivity extends MainActivity {
         }
         final String linkWebsite = "https://measurements.example/e-smog?lang=" + currentLang;
 
-            TextView link = (TextView) findViewById(R.id.linkWebsite);
+            TextView link = findViewById(R.id.linkWebsite);
             String text = "<a href=\"" + linkWebsite + "\">https://measurements.example/e-smog</a>";
             // The anchor becomes a span. Without the movement method set on the next line, the
             // link shows but cannot be tapped.

@@ -39,14 +39,14 @@ public class MapActivity extends MainActivity implements OnMapReadyCallback, Goo
 		FragmentManager fm = getSupportFragmentManager();
 		final SupportMapFragment mapFragment = (SupportMapFragment) fm.findFragmentById(R.id.map);
 
-		final WebView w = findViewById(R.id.webmapview);
-		if(null == w){
+		final WebView webView = findViewById(R.id.webmapview);
+		if(null == webView){
 			return;
 		}
 		// setMixedContentMode exists from API 21. Never-allow mode blocks all http content
 		// inside https pages.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			WebSettings settings = w.getSettings();
+			WebSettings settings = webView.getSettings();
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
@@ -58,7 +58,7 @@ public class MapActivity extends MainActivity implements OnMapReadyCallback, Goo
 			// FragmentManager does it.
 			fm.beginTransaction().hide(mapFragment).commit();
 
-			w.setVisibility(View.VISIBLE);
+			webView.setVisibility(View.VISIBLE);
 
 
 			// set translated url in webview
@@ -76,7 +76,6 @@ public class MapActivity extends MainActivity implements OnMapReadyCallback, Goo
 				}
 			}
 
-			final WebView webView = findViewById(R.id.webmapview);
 			webView.getSettings().setJavaScriptEnabled(true);
 			// Clearing the cache each time forces the map page to load from the network.
 			webView.clearCache(true);

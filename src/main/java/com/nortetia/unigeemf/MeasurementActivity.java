@@ -93,7 +93,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		// Request code 1 is handled in onActivityResult.
 		if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
 			// ask user to enable bluetooth
-			ImageView mBluetooth = (ImageView) findViewById(R.id.meas_ble);
+			ImageView mBluetooth = findViewById(R.id.meas_ble);
 			if (mBluetooth != null) {
 				mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
 			}
@@ -105,7 +105,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			// ask user to enable localisation
 			AppUtils.showToast(getApplicationContext(), getString(R.string.gps_enable));
 
-			ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
+			ImageView mLocation = findViewById(R.id.meas_gps);
 			if (mLocation != null) {
 				mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_off, null));
 			}
@@ -242,7 +242,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 
 		// set icon
-		ImageView mBluetooth = (ImageView) findViewById(R.id.meas_ble);
+		ImageView mBluetooth = findViewById(R.id.meas_ble);
 		//set icon state
 		if (null != bluetoothAdapter && bluetoothAdapter.isEnabled()) {
 			mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
@@ -250,7 +250,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
 		}
 
-		ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
+		ImageView mLocation = findViewById(R.id.meas_gps);
 		//set icon state
 		if (isLocationEnabled()) {
 			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
@@ -268,9 +268,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		// Notifications 1 and 2 are cleared each time this screen is created.
 		notificationManager.cancel(1);
 		notificationManager.cancel(2);
-		String msg = getString(R.string.not_text);
-		int hours = 8;
-		AppUtils.scheduleDailyAlarm(this, msg, hours);
+		AppUtils.scheduleDailyAlarm(this, getString(R.string.not_text), 8);
 		Timber.d("scheduling prop alarm");
 		AppUtils.scheduleFetchPropositionAlarm(this);
 	}
@@ -351,7 +349,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 					// Cell listening is retried now that location access exists.
 					listenCellInfo();
 
-					ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
+					ImageView mLocation = findViewById(R.id.meas_gps);
 					mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 
 				}
@@ -379,7 +377,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 					bluetoothAdapter.startDiscovery();
 				}
 				// set icon
-				ImageView mBluetooth = (ImageView) findViewById(R.id.meas_ble);
+				ImageView mBluetooth = findViewById(R.id.meas_ble);
 				mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
 			}
 		}
@@ -403,7 +401,7 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			}
 
 			// set icon
-			ImageView mLocation = (ImageView) findViewById(R.id.meas_gps);
+			ImageView mLocation = findViewById(R.id.meas_gps);
 			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 
 		}

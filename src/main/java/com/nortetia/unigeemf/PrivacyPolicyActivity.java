@@ -55,7 +55,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_privacy_policy);
 
         Spanned htmlSpan = Html.fromHtml(getString(R.string.privacy_policy_webview));
-        TextView link = (TextView) findViewById(R.id.privacy_policy_webview);
+        TextView link = findViewById(R.id.privacy_policy_webview);
         link.setText(htmlSpan);
         // Without a link movement method, links in the HTML text would render but not respond to
         // taps.
@@ -70,14 +70,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnC
         }
 
         //Tick-boxes enable continue button
-        CheckBox legalAgeCheckBox = (CheckBox)findViewById(R.id.policy_legal_age_checkbox);
+        CheckBox legalAgeCheckBox = findViewById(R.id.policy_legal_age_checkbox);
         legalAgeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton c, boolean isChecked) {
                 legalAgeChecked = isChecked;
                 updateContinueButton(PrivacyPolicyActivity.this);
             }
         });
-        CheckBox agreeCheckBox = (CheckBox)findViewById(R.id.policy_agree_checkbox);
+        CheckBox agreeCheckBox = findViewById(R.id.policy_agree_checkbox);
         agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton c, boolean isChecked) {
                 agreeChecked = isChecked;

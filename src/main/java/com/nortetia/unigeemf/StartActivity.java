@@ -35,7 +35,7 @@ public class StartActivity extends Activity {
             e.apply();
         }
         try {
-            TextView appcredits = (TextView) findViewById(R.id.textView_appversion);
+            TextView appcredits = findViewById(R.id.textView_appversion);
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = pInfo.versionName;
             // Fixed build timestamp in epoch milliseconds, shown as a date in the device locale.
@@ -43,7 +43,7 @@ public class StartActivity extends Activity {
             String buildDateStr = DateFormat.getDateInstance().format(buildDate);
             appcredits.setText(getString(R.string.title_appversion, version, buildDateStr, "a3e8aec"));
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.e(e, "Package not found", new Object[0]);
+            Timber.e(e, "Package not found");
         }
 
         // The splash waits up to 1500 ms, and a touch wakes it early. An interrupt also ends the

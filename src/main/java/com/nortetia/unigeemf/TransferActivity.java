@@ -40,13 +40,11 @@ public class TransferActivity extends MainActivity {
         // The service receives both the Measurement built here and the original DTO.
         i.putExtra("measurement", measurement);
         i.putExtra("data", measurementDTO);
-        Context applicationContext = getApplicationContext();
-        int jobId = MeasurementPersistenceService.JOB_ID;
-        JobIntentService.enqueueWork(applicationContext, MeasurementPersistenceService.class, 1000, i);
+        JobIntentService.enqueueWork(getApplicationContext(), MeasurementPersistenceService.class, 1000, i);
 
-        TextView wifi_text = (TextView) findViewById(R.id.trans_wifi);
-        TextView ble_text = (TextView) findViewById(R.id.trans_ble);
-        TextView cell_text = (TextView) findViewById(R.id.trans_cell);
+        TextView wifi_text = findViewById(R.id.trans_wifi);
+        TextView ble_text = findViewById(R.id.trans_ble);
+        TextView cell_text = findViewById(R.id.trans_cell);
 
         if (measurementDTO != null){
             showFoundCount(wifi_text, measurement.getWifiCount(), measurement.getWifi());
@@ -54,7 +52,7 @@ public class TransferActivity extends MainActivity {
             showFoundCount(cell_text, measurement.getAntennaCount(), measurement.getAntenna());
         }
 
-        TextView exp_text = (TextView) findViewById(R.id.trans_exp);
+        TextView exp_text = findViewById(R.id.trans_exp);
         // Exposure text and icon come from the Measurement, not the DTO, so they are set even when
         // the counts are skipped.
         exp_text.setText(getString(R.string.trans_exp, measurement.getExposure()));
@@ -75,7 +73,6 @@ public class TransferActivity extends MainActivity {
      * string, including "00", is shown as found with its name.
      */
     public final void showFoundCount(TextView txt, String measureCount, String name) {
-        String textTemplate = getString(R.string.trans_found);
         if ("0".equals(measureCount))
             txt.setText(getString(R.string.trans_not_found, measureCount));
         else

@@ -562,9 +562,8 @@ public class Measurement implements Serializable {
             } catch (final Exception e) {
                 Timber.e(e, "Could not round. [value=" + currentdBm + "] [digits=0]");
             }
-            String dbm = valueToUpdate;
             // save in field
-            setExposure(dbm);
+            setExposure(valueToUpdate);
         }
 
         // set current time
