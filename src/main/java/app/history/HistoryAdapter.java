@@ -80,28 +80,28 @@ public class HistoryAdapter extends BaseAdapter {
         final ImageView imgExp = view.findViewById(R.id.his_exp_img);
         final ImageView imgUploaded = view.findViewById(R.id.history_uploaded);
 
-        final Measurement m = this.measurements.get(position);
-        final Resources r = this.activity.getResources();
+        final Measurement measurement = this.measurements.get(position);
+        final Resources resources = this.activity.getResources();
 
         // A missing name is shown as empty text rather than "null". The count is always shown.
-        textWifi.setText(r.getString(R.string.his_found, m.getWifi() != null ? m.getWifi() : "", m.getWifiCount()));
-        textAnt.setText(r.getString(R.string.his_found, m.getAntenna() != null ? m.getAntenna() : "", m.getAntennaCount()));
-        textBLE.setText(r.getString(R.string.his_found, m.getBluetooth() != null ? m.getBluetooth() : "", m.getBleCount()));
-        textExp.setText(r.getString(R.string.his_exp, m.getExposure()));
+        textWifi.setText(resources.getString(R.string.his_found, measurement.getWifi() != null ? measurement.getWifi() : "", measurement.getWifiCount()));
+        textAnt.setText(resources.getString(R.string.his_found, measurement.getAntenna() != null ? measurement.getAntenna() : "", measurement.getAntennaCount()));
+        textBLE.setText(resources.getString(R.string.his_found, measurement.getBluetooth() != null ? measurement.getBluetooth() : "", measurement.getBleCount()));
+        textExp.setText(resources.getString(R.string.his_exp, measurement.getExposure()));
         try {
             // The timestamp is a string of epoch milliseconds. A null or non-numeric value throws,
             // and the date is left blank.
-            Date d = new Date(Long.parseLong(m.getTimestamp()));
+            Date date = new Date(Long.parseLong(measurement.getTimestamp()));
             // Shown as 24-hour time, then day, month and year, in the default locale and time
             // zone.
-            textDate.setText(r.getString(R.string.his_time, new SimpleDateFormat("HH:mm, dd.MM.yyyy", Locale.getDefault()).format(d)));
+            textDate.setText(resources.getString(R.string.his_time, new SimpleDateFormat("HH:mm, dd.MM.yyyy", Locale.getDefault()).format(date)));
         } catch (Exception e) {
             Timber.e(e, "Could not parse timestamp to date.");
-            textDate.setText(r.getString(R.string.his_time, ""));
+            textDate.setText(resources.getString(R.string.his_time, ""));
         }
-        imgExp.setImageDrawable(VectorDrawableCompat.create(r, AppUtils.getSignalIcon(m.getExposure()), null));
+        imgExp.setImageDrawable(VectorDrawableCompat.create(resources, AppUtils.getSignalIcon(measurement.getExposure()), null));
         // Both branches set an icon, so a reused row never keeps the other state.
-        if (!m.isSent()) {
+        if (!measurement.isSent()) {
             imgUploaded.setImageResource(R.drawable.ic_not_uploaded);
         } else {
             imgUploaded.setImageResource(R.drawable.uploaded);

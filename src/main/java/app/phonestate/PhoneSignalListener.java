@@ -28,7 +28,7 @@ public class PhoneSignalListener extends PhoneStateListener {
     @Override
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
         if (this.listener != null) {
-            MeasurementActivity ma = (MeasurementActivity) this.listener;
+            MeasurementActivity activity = (MeasurementActivity) this.listener;
         }
     }
 
@@ -36,13 +36,13 @@ public class PhoneSignalListener extends PhoneStateListener {
     public void onCellInfoChanged(final List<CellInfo> cellInfo) {
         // With no listener set, cell changes are dropped.
         if (this.listener != null) {
-            MeasurementActivity ma = (MeasurementActivity) this.listener;
+            MeasurementActivity activity = (MeasurementActivity) this.listener;
             Timber.i("Cell info changed!");
             // The latest list replaces the stored one before its cells are converted into the
             // activity's antenna records.
-            ma.cellInfos = cellInfo;
+            activity.cellInfos = cellInfo;
             // Update instant cellInfo on change
-            AppUtils.convertCellInfos(cellInfo, ma.antennaRecords);
+            AppUtils.convertCellInfos(cellInfo, activity.antennaRecords);
         }
     }
 

@@ -80,15 +80,15 @@ public class BluetoothReceiver extends BroadcastReceiver {
 
                 // Add device if list of devices is empty or new device.
 
-                List<RecordBluetooth> temp = this.devices == null ? new ArrayList<>() : this.devices;
+                List<RecordBluetooth> records = this.devices == null ? new ArrayList<>() : this.devices;
                 List<String> macs = new ArrayList<>();
-                for (RecordBluetooth d : temp) {
+                for (RecordBluetooth d : records) {
                     macs.add(d.getAddress());
                 }
                 // Devices are unique by MAC address. A repeat sighting keeps the first record and
                 // its RSSI.
                 if (!macs.contains(record.getAddress())) {
-                    temp.add(record);
+                    records.add(record);
                 }
             }
         }

@@ -66,15 +66,15 @@ public class WifiReceiver extends BroadcastReceiver {
 
                 // Add record if list is empty or new record.
 
-                List<RecordWifi> temp = this.results == null ? new ArrayList<>() : this.results;
-                List<String> s = new ArrayList<>();
-                for (RecordWifi w : temp) {
-                    s.add(w.getSsid());
+                List<RecordWifi> records = this.results == null ? new ArrayList<>() : this.results;
+                List<String> ssids = new ArrayList<>();
+                for (RecordWifi w : records) {
+                    ssids.add(w.getSsid());
                 }
                 // Networks are unique by SSID. Access points sharing a name keep only the first
                 // record seen, whatever its BSSID, and a later scan never updates it.
-                if (!s.contains(record.getSsid())) {
-                    temp.add(record);
+                if (!ssids.contains(record.getSsid())) {
+                    records.add(record);
                 }
             }
         }

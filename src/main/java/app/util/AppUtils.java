@@ -223,15 +223,15 @@ public final class AppUtils {
      * element, so it must be modifiable.
      */
     public static void playTogetherWithTotalDuration(AnimatorSet animatorSet, List<Animator> animators) {
-        int j = animators.size();
-        long l = 0L;
-        for (int i = 0; i < j; i++) {
+        int count = animators.size();
+        long totalDuration = 0L;
+        for (int i = 0; i < count; i++) {
             Animator animator = animators.get(i);
-            l = Math.max(l, animator.getStartDelay() + animator.getDuration());
+            totalDuration = Math.max(totalDuration, animator.getStartDelay() + animator.getDuration());
         }
-        Animator animator1 = ValueAnimator.ofInt(0, 0);
-        animator1.setDuration(l);
-        animators.add(0, animator1);
+        Animator spacer = ValueAnimator.ofInt(0, 0);
+        spacer.setDuration(totalDuration);
+        animators.add(0, spacer);
         animatorSet.playTogether(animators);
     }
 
@@ -262,8 +262,8 @@ public final class AppUtils {
     }
 
     public static boolean isProxyClass(Class<?> type) {
-        String str = type.getName();
-        return (str.startsWith("net.sf.cglib.proxy.") || str.startsWith("org.hibernate.proxy."));
+        String name = type.getName();
+        return (name.startsWith("net.sf.cglib.proxy.") || name.startsWith("org.hibernate.proxy."));
     }
 
     /**
@@ -309,12 +309,12 @@ public final class AppUtils {
         StringBuilder stringBuilder = null;
         for (int index = 0; index < name.length(); index++) {
             char c = name.charAt(index);
-            char c1 = Character.toLowerCase(c);
-            if (c == c1)
+            char lower = Character.toLowerCase(c);
+            if (c == lower)
                 return (stringBuilder != null) ? stringBuilder.toString() : name;
             if (stringBuilder == null)
                 stringBuilder = new StringBuilder(name);
-            stringBuilder.setCharAt(index, c1);
+            stringBuilder.setCharAt(index, lower);
         }
         return (stringBuilder != null) ? stringBuilder.toString() : name;
     }
@@ -326,30 +326,30 @@ public final class AppUtils {
      */
     public static String getterPropertyName(AnnotatedMethod method, String name) {
         if (name.startsWith("get")) {
-            boolean bool;
+            boolean skip;
             if ("getCallbacks".equals(name)) {
-                bool = false;
+                skip = false;
                 Class type = method.getRawType();
                 if (type != null && type.isArray()) {
                     Package typePackage = type.getComponentType().getPackage();
                     if (typePackage != null) {
                         String packageName = typePackage.getName();
                         if (packageName.startsWith("net.sf.cglib") || packageName.startsWith("org.hibernate.repackage.cglib"))
-                            bool = true;
+                            skip = true;
                     }
                 }
-                if (bool)
+                if (skip)
                     return null;
             } else if ("getMetaClass".equals(name)) {
-                bool = false;
+                skip = false;
                 Class type = method.getRawType();
                 if (type != null &&
                         !type.isArray()) {
                     Package typePackage = type.getPackage();
                     if (typePackage != null && typePackage.getName().startsWith("groovy.lang"))
-                        bool = true;
+                        skip = true;
                 }
-                if (bool)
+                if (skip)
                     return null;
             }
             return decapitalize(name.substring(3));
@@ -362,23 +362,23 @@ public final class AppUtils {
      * bare "set" gives null.
      */
     public static String setterPropertyName(AnnotatedMethod method) {
-        String str = method.getName();
-        if (str.startsWith("set")) {
-            str = decapitalize(str.substring(3));
-            if (str == null)
+        String name = method.getName();
+        if (name.startsWith("set")) {
+            name = decapitalize(name.substring(3));
+            if (name == null)
                 return null;
-            if ("metaClass".equals(str)) {
-                boolean bool;
+            if ("metaClass".equals(name)) {
+                boolean skip;
                 Package typePackage = method.getParameterClass(0).getPackage();
                 if (typePackage != null && typePackage.getName().startsWith("groovy.lang")) {
-                    bool = true;
+                    skip = true;
                 } else {
-                    bool = false;
+                    skip = false;
                 }
-                if (bool)
+                if (skip)
                     return null;
             }
-            return str;
+            return name;
         }
         return null;
     }
@@ -392,9 +392,9 @@ public final class AppUtils {
         if (name != null && name.length() != 0) {
             if (name.length() > 1 && Character.isUpperCase(name.charAt(1)) && Character.isUpperCase(name.charAt(0)))
                 return name;
-            char[] arrayOfChar = name.toCharArray();
-            arrayOfChar[0] = Character.toLowerCase(arrayOfChar[0]);
-            name = String.valueOf(arrayOfChar);
+            char[] chars = name.toCharArray();
+            chars[0] = Character.toLowerCase(chars[0]);
+            name = String.valueOf(chars);
         }
         return name;
     }
@@ -551,14 +551,14 @@ public final class AppUtils {
      */
     public static String toDottedPath(List<? extends PropertyInfo> list) {
         StringBuilder stringBuilder = new StringBuilder();
-        String str = "";
+        String separator = "";
         for (PropertyInfo item : list) {
             Object part = item;
-            stringBuilder.append(str);
-            if (!str.equals(""))
+            stringBuilder.append(separator);
+            if (!separator.equals(""))
                 part = item.getName();
             stringBuilder.append(part);
-            str = ".";
+            separator = ".";
         }
         return stringBuilder.toString();
     }
@@ -574,14 +574,14 @@ public final class AppUtils {
      * An annotation type is also an interface, so it is checked first. Any ordinary class or
      * interface gives null.
      */
-    public static String getClassKind(Class<?> dimcl) {
-        if (dimcl.isAnnotation())
+    public static String getClassKind(Class<?> type) {
+        if (type.isAnnotation())
             return "annotation";
-        if (dimcl.isArray())
+        if (type.isArray())
             return "array";
-        if (dimcl.isEnum())
+        if (type.isEnum())
             return "enum";
-        if (dimcl.isPrimitive())
+        if (type.isPrimitive())
             return "primitive";
         return null;
     }
@@ -1194,12 +1194,12 @@ public final class AppUtils {
          // The offset is the sum of ViewCompat.getElevation over every View ancestor. It is updated only when
          // the drawable has elevation overlay enabled.
          if (shapeDrawable.isElevationOverlayEnabled()) {
-            float f = 0.0F;
+            float parentElevation = 0.0F;
             for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent()) {
                 View parentView = (View) viewParent;
-                f += ViewCompat.getElevation(parentView);
+                parentElevation += ViewCompat.getElevation(parentView);
             }
-            shapeDrawable.setParentAbsoluteElevation(f);
+            shapeDrawable.setParentAbsoluteElevation(parentElevation);
         }
     }
 
@@ -1226,15 +1226,15 @@ public final class AppUtils {
     }
 
     public static void scheduleDailyAlarm(Context context, String title, int hour) {
-        Calendar cal = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, 0);
-        // cal holds the time at entry, so a target hour that has already passed today moves to
+        // now holds the time at entry, so a target hour that has already passed today moves to
         // tomorrow. For example, at 10:30 with hour 9 the first alarm is tomorrow at 9:00. Seconds
         // and milliseconds keep their current values because only the hour and minute are set.
-        if (calendar.before(cal)) calendar.add(Calendar.DATE, 1);
+        if (calendar.before(now)) calendar.add(Calendar.DATE, 1);
         Intent intent = new Intent(context, AlarmNotificationReceiver.class);
         intent.putExtra("com.nortetia.unigeemf.EXTRA_MESSAGE", title);
         intent.setType("DAILY");
@@ -1249,13 +1249,13 @@ public final class AppUtils {
     }
 
     public static void scheduleFetchPropositionAlarm(Context context) {
-        Calendar cal = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Fixed at 04:00. If that time has passed today, the first run is tomorrow.
         calendar.set(Calendar.HOUR_OF_DAY, 4);
         calendar.set(Calendar.MINUTE, 0);
-        if (calendar.before(cal)) calendar.add(Calendar.DATE, 1);
+        if (calendar.before(now)) calendar.add(Calendar.DATE, 1);
         Intent intent = new Intent(context, AlarmPropositionReceiver.class);
         intent.setType("com.nortetia.unigeemf.ACTION_FETCH_PROP");
         // Request code 2 and its own type keep this PendingIntent apart from the daily

@@ -93,9 +93,9 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 		// Request code 1 is handled in onActivityResult.
 		if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
 			// ask user to enable bluetooth
-			ImageView mBluetooth = findViewById(R.id.meas_ble);
-			if (mBluetooth != null) {
-				mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
+			ImageView bluetoothIcon = findViewById(R.id.meas_ble);
+			if (bluetoothIcon != null) {
+				bluetoothIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
 			}
 			Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 			startActivityForResult(intent, 1);
@@ -105,9 +105,9 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			// ask user to enable localisation
 			AppUtils.showToast(getApplicationContext(), getString(R.string.gps_enable));
 
-			ImageView mLocation = findViewById(R.id.meas_gps);
-			if (mLocation != null) {
-				mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_off, null));
+			ImageView locationIcon = findViewById(R.id.meas_gps);
+			if (locationIcon != null) {
+				locationIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_off, null));
 			}
 			return;
 		}
@@ -242,20 +242,20 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 
 		// set icon
-		ImageView mBluetooth = findViewById(R.id.meas_ble);
+		ImageView bluetoothIcon = findViewById(R.id.meas_ble);
 		//set icon state
 		if (null != bluetoothAdapter && bluetoothAdapter.isEnabled()) {
-			mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
+			bluetoothIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
 		} else {
-			mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
+			bluetoothIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_off, null));
 		}
 
-		ImageView mLocation = findViewById(R.id.meas_gps);
+		ImageView locationIcon = findViewById(R.id.meas_gps);
 		//set icon state
 		if (isLocationEnabled()) {
-			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
+			locationIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 		} else {
-			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_off, null));
+			locationIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_off, null));
 		}
 
 		if (null != progressDialog) {
@@ -349,8 +349,8 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 					// Cell listening is retried now that location access exists.
 					listenCellInfo();
 
-					ImageView mLocation = findViewById(R.id.meas_gps);
-					mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
+					ImageView locationIcon = findViewById(R.id.meas_gps);
+					locationIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 
 				}
 				break;
@@ -377,8 +377,8 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 					bluetoothAdapter.startDiscovery();
 				}
 				// set icon
-				ImageView mBluetooth = findViewById(R.id.meas_ble);
-				mBluetooth.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
+				ImageView bluetoothIcon = findViewById(R.id.meas_ble);
+				bluetoothIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_ble_on, null));
 			}
 		}
 
@@ -401,8 +401,8 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 			}
 
 			// set icon
-			ImageView mLocation = findViewById(R.id.meas_gps);
-			mLocation.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
+			ImageView locationIcon = findViewById(R.id.meas_gps);
+			locationIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_location_on, null));
 
 		}
 	}

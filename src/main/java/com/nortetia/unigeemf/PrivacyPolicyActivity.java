@@ -85,7 +85,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnC
             }
         });
 
-        final Button agree_continue_button = findViewById(R.id.policy_agree_continue_button);
-        agree_continue_button.setOnClickListener(this);
+        final Button continueButton = findViewById(R.id.policy_agree_continue_button);
+        continueButton.setOnClickListener(this);
     }
 }

@@ -29,19 +29,19 @@ public class StartActivity extends Activity {
         // A random ID is written only when absent, so it stays the same on every launch after the
         // first.
         if(!settings.contains("uuid")){
-            SharedPreferences.Editor e = settings.edit();
+            SharedPreferences.Editor editor = settings.edit();
             String uuid = UUID.randomUUID().toString();
-            e.putString("uuid", uuid);
-            e.apply();
+            editor.putString("uuid", uuid);
+            editor.apply();
         }
         try {
-            TextView appcredits = findViewById(R.id.textView_appversion);
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
+            TextView appVersion = findViewById(R.id.textView_appversion);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String version = packageInfo.versionName;
             // Fixed build timestamp in epoch milliseconds, shown as a date in the device locale.
             Date buildDate = new Date(1621316914629L);
             String buildDateStr = DateFormat.getDateInstance().format(buildDate);
-            appcredits.setText(getString(R.string.title_appversion, version, buildDateStr, "a3e8aec"));
+            appVersion.setText(getString(R.string.title_appversion, version, buildDateStr, "a3e8aec"));
         } catch (PackageManager.NameNotFoundException e) {
             Timber.e(e, "Package not found");
         }

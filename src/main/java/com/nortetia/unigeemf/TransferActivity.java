@@ -36,26 +36,26 @@ public class TransferActivity extends MainActivity {
         TelephonyManager telephonyManager = ((TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE));
         Measurement measurement = new Measurement(measurementDTO, telephonyManager);
 
-        Intent i = new Intent(getApplicationContext(), MeasurementPersistenceService.class);
+        Intent serviceIntent = new Intent(getApplicationContext(), MeasurementPersistenceService.class);
         // The service receives both the Measurement built here and the original DTO.
-        i.putExtra("measurement", measurement);
-        i.putExtra("data", measurementDTO);
-        JobIntentService.enqueueWork(getApplicationContext(), MeasurementPersistenceService.class, 1000, i);
+        serviceIntent.putExtra("measurement", measurement);
+        serviceIntent.putExtra("data", measurementDTO);
+        JobIntentService.enqueueWork(getApplicationContext(), MeasurementPersistenceService.class, 1000, serviceIntent);
 
-        TextView wifi_text = findViewById(R.id.trans_wifi);
-        TextView ble_text = findViewById(R.id.trans_ble);
-        TextView cell_text = findViewById(R.id.trans_cell);
+        TextView wifiText = findViewById(R.id.trans_wifi);
+        TextView bleText = findViewById(R.id.trans_ble);
+        TextView cellText = findViewById(R.id.trans_cell);
 
         if (measurementDTO != null){
-            showFoundCount(wifi_text, measurement.getWifiCount(), measurement.getWifi());
-            showFoundCount(ble_text, measurement.getBleCount(), measurement.getBluetooth());
-            showFoundCount(cell_text, measurement.getAntennaCount(), measurement.getAntenna());
+            showFoundCount(wifiText, measurement.getWifiCount(), measurement.getWifi());
+            showFoundCount(bleText, measurement.getBleCount(), measurement.getBluetooth());
+            showFoundCount(cellText, measurement.getAntennaCount(), measurement.getAntenna());
         }
 
-        TextView exp_text = findViewById(R.id.trans_exp);
+        TextView expText = findViewById(R.id.trans_exp);
         // Exposure text and icon come from the Measurement, not the DTO, so they are set even when
         // the counts are skipped.
-        exp_text.setText(getString(R.string.trans_exp, measurement.getExposure()));
+        expText.setText(getString(R.string.trans_exp, measurement.getExposure()));
 
         ImageView imageView = findViewById(R.id.trans_exp_icon);
         imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), AppUtils.getSignalIcon(measurement.getExposure()), null));

@@ -531,7 +531,7 @@ public class Measurement implements Serializable {
             } else {
                 setWifiCount(String.valueOf(0));
             }
-            setAntenna(getAnntenaRssi(measurementDTO.getRecordAntennaList()));
+            setAntenna(getAntennaRssi(measurementDTO.getRecordAntennaList()));
             if (CollectionUtils.isNotEmpty(measurementDTO.getRecordAntennaList())) {
                 setAntennaCount(String.valueOf(measurementDTO.getRecordAntennaList().size()));
             } else {
@@ -601,22 +601,22 @@ public class Measurement implements Serializable {
                 // "arm64-v8aarmeabi-v7a". A null or empty array leaves the field null.
                 if (null != supportedAbis && 0 < supportedAbis.length) {
                     StringBuilder sb = new StringBuilder();
-                    for (String sa : supportedAbis) {
-                        sb.append(sa);
+                    for (String abi : supportedAbis) {
+                        sb.append(abi);
                     }
                     setSupportedAbis(sb.toString());
                 }
                 if (null != supported32BitAbis && 0 < supported32BitAbis.length) {
                     StringBuilder sb = new StringBuilder();
-                    for (String sa : supported32BitAbis) {
-                        sb.append(sa);
+                    for (String abi : supported32BitAbis) {
+                        sb.append(abi);
                     }
                     setSupported32BitAbis(sb.toString());
                 }
                 if (null != supported64BitAbis && 0 < supported64BitAbis.length) {
                     StringBuilder sb = new StringBuilder();
-                    for (String sa : supported64BitAbis) {
-                        sb.append(sa);
+                    for (String abi : supported64BitAbis) {
+                        sb.append(abi);
                     }
                     setSupported64BitAbis(sb.toString());
                 }
@@ -633,7 +633,7 @@ public class Measurement implements Serializable {
      * Sums the antenna readings in watts, adds that sum to exposure and returns the combined level
      * as a whole dBm string.
      */
-    private String getAnntenaRssi(final List<RecordAntenna> records) {
+    private String getAntennaRssi(final List<RecordAntenna> records) {
         // In this case null is returned and nothing is added to exposure.
         if (CollectionUtils.isEmpty(records)) {
             return null;
@@ -641,8 +641,8 @@ public class Measurement implements Serializable {
         int count = 0;
         double rssiWatt = 0;
         try {
-            for (RecordAntenna r : records) {
-                String rssiDbm = r.getDbm();
+            for (RecordAntenna record : records) {
+                String rssiDbm = record.getDbm();
                 // Entries that are null, empty, "0" or not numeric are skipped and add nothing.
                 if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isRssiInRange(rssiDbm)) {
                     // The count is used only in this log line.
@@ -676,8 +676,8 @@ public class Measurement implements Serializable {
         }
         double rssiWatt = 0;
         try {
-            for (RecordBluetooth r : records) {
-                String rssiDbm = r.getRssi();
+            for (RecordBluetooth record : records) {
+                String rssiDbm = record.getRssi();
                 if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isRssiInRange(rssiDbm)) {
                     rssiWatt += AppUtils.dbmToWatt(rssiDbm);
                 }
@@ -703,8 +703,8 @@ public class Measurement implements Serializable {
         }
         double rssiWatt = 0;
         try {
-            for (RecordWifi r : records) {
-                String rssiDbm = r.getRssi();
+            for (RecordWifi record : records) {
+                String rssiDbm = record.getRssi();
                 if (null != rssiDbm && !rssiDbm.isEmpty() && !"0".equals(rssiDbm) && AppUtils.isRssiInRange(rssiDbm)) {
                     rssiWatt += AppUtils.dbmToWatt(rssiDbm);
                 }

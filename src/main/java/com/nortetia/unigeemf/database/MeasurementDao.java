@@ -14,7 +14,7 @@ public interface MeasurementDao {
 
     List<Measurement> findAllOrderByIdDesc();
 
-    void updateSentById(long id, boolean bool);
+    void updateSentById(long id, boolean sent);
 
     void insertAll(Measurement... measurements);
 

@@ -11,5 +11,5 @@ public interface RecordAntennaDao {
     /**
      * Matches measurement_id, not the record's own id.
      */
-    List<RecordAntenna> findAllById(long uid);
+    List<RecordAntenna> findAllById(long measurementId);
 }

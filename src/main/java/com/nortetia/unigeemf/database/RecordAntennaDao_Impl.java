@@ -313,13 +313,13 @@ public final class RecordAntennaDao_Impl implements RecordAntennaDao {
    * whatever SQLite returns.
    */
   @Override
-  public List<RecordAntenna> findAllById(final long uid) {
+  public List<RecordAntenna> findAllById(final long measurementId) {
     final String _sql = "SELECT * FROM RecordAntenna WHERE measurement_id = (?)";
     // Pooled query object with one argument slot. It is handed back by release in the finally
     // block and must not be used after that.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, uid);
+    _statement.bindLong(_argIndex, measurementId);
     // Same coroutine-transaction guard as in insertAll.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

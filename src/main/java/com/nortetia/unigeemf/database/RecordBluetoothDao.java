@@ -8,5 +8,5 @@ import java.util.List;
 public interface RecordBluetoothDao {
     void insertAll(List<RecordBluetooth> records);
 
-    List<RecordBluetooth> findAllById(long uid);
+    List<RecordBluetooth> findAllById(long measurementId);
 }

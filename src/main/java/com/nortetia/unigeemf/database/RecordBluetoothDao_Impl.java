@@ -101,14 +101,14 @@ public final class RecordBluetoothDao_Impl implements RecordBluetoothDao {
   }
 
   @Override
-  public List<RecordBluetooth> findAllById(final long id_measurement) {
+  public List<RecordBluetooth> findAllById(final long measurementId) {
     // Filters on measurement_id, not on the record's own id, so one call returns every record of a
     // measurement. With no ORDER BY, row order is not guaranteed. No match gives an empty list,
     // never null.
     final String _sql = "SELECT * FROM RecordBluetooth WHERE measurement_id = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id_measurement);
+    _statement.bindLong(_argIndex, measurementId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

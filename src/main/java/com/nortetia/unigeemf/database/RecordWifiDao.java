@@ -4,10 +4,10 @@ import java.util.List;
 
 public interface RecordWifiDao {
 
-    public void insertAll(List<RecordWifi> RecordWifis);
+    public void insertAll(List<RecordWifi> recordWifis);
 
     /**
      * Matches measurement_id, not the record's own id.
      */
-    List<RecordWifi> findAllById(long id_measurement);
+    List<RecordWifi> findAllById(long measurementId);
 }

@@ -91,13 +91,13 @@ public final class RecordWifiDao_Impl implements RecordWifiDao {
   }
 
   @Override
-  public void insertAll(final List<RecordWifi> RecordWifis) {
+  public void insertAll(final List<RecordWifi> recordWifis) {
     // setTransactionSuccessful runs only after the whole list is inserted without throwing.
     // endTransaction always runs from finally. An empty list still opens and closes a transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRecordWifi.insert(RecordWifis);
+      __insertionAdapterOfRecordWifi.insert(recordWifis);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -105,13 +105,13 @@ public final class RecordWifiDao_Impl implements RecordWifiDao {
   }
 
   @Override
-  public List<RecordWifi> findAllById(final long id_measurement) {
+  public List<RecordWifi> findAllById(final long measurementId) {
     // Returns every record of one measurement. There is no ORDER BY, so callers must not rely on
     // row order. With no matching rows the result is an empty list, never null.
     final String _sql = "SELECT * FROM RecordWifi WHERE measurement_id = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id_measurement);
+    _statement.bindLong(_argIndex, measurementId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -36,24 +36,24 @@ public class MeasurementDTO implements Serializable {
      */
     public static MeasurementDTO create(List<RecordBluetooth> bluetoothList, List<RecordWifi> wifiList,
                                         List<RecordAntenna> antennaList, String latitude, String longitude) {
-        MeasurementDTO measement = new MeasurementDTO();
+        MeasurementDTO measurementDTO = new MeasurementDTO();
 
         if (bluetoothList != null) {
-            measement.getRecordBluetoothList().addAll(bluetoothList);
+            measurementDTO.getRecordBluetoothList().addAll(bluetoothList);
         }
 
         if (wifiList != null) {
-            measement.getRecordWifiList().addAll(wifiList);
+            measurementDTO.getRecordWifiList().addAll(wifiList);
         }
 
         if (antennaList != null) {
-            measement.getRecordAntennaList().addAll(antennaList);
+            measurementDTO.getRecordAntennaList().addAll(antennaList);
         }
 
-        measement.setLatitude(latitude);
-        measement.setLongitude(longitude);
+        measurementDTO.setLatitude(latitude);
+        measurementDTO.setLongitude(longitude);
 
-        return measement;
+        return measurementDTO;
     }
 
     public String getLatitude() {

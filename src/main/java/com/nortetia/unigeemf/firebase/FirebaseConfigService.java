@@ -26,17 +26,17 @@ public class FirebaseConfigService extends JobIntentService {
             Timber.i("Start firebase config service.");
 
             // Initialize the remote config
-            RemoteConfigInitializer init = new RemoteConfigInitializer();
-            init.initRemoteConfig(this);
+            RemoteConfigInitializer initializer = new RemoteConfigInitializer();
+            initializer.initRemoteConfig(this);
 
             // Fetch the result
             try {
                 // The fetch has its own catch so that a failed fetch is logged with its own
                 // message. Failures during initialisation fall through to the outer handler
                 // instead.
-                init.config
+                initializer.config
                         .fetchAndActivate()
-                        .addOnCompleteListener(new RemoteConfigListener(init, this));
+                        .addOnCompleteListener(new RemoteConfigListener(initializer, this));
 
             } catch (Exception e) {
                 Timber.e(e, "Could not fetch from firebase remote.");

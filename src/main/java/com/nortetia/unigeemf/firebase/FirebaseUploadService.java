@@ -51,10 +51,10 @@ public class FirebaseUploadService extends JobIntentService {
                     urlConnection.setRequestProperty("Content-Type", "application/json; utf-8");
 
                     // Construct request, skipping empty values when serializing
-                    ObjectMapper gson = new ObjectMapper();
-                    gson.setSerializationInclusion(JsonSerialize.Inclusion.NON_EMPTY);
+                    ObjectMapper mapper = new ObjectMapper();
+                    mapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_EMPTY);
                     OutputStreamWriter streamWriter = new OutputStreamWriter(urlConnection.getOutputStream());
-                    streamWriter.write(gson.writeValueAsString(token));
+                    streamWriter.write(mapper.writeValueAsString(token));
                     streamWriter.flush();
 
                     // Reading the response code is what sends the request and waits for the reply.

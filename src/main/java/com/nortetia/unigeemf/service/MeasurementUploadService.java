@@ -59,25 +59,25 @@ public class MeasurementUploadService extends JobIntentService {
 
             // load the record antenna
             List<RecordAntenna> antennaList = db.getRecordAntennaDao().findAllById(measurement.getId());
-            for (RecordAntenna ra : antennaList) {
+            for (RecordAntenna recordAntenna : antennaList) {
                 RecordAntennaDTO recordAntennaDTO = new RecordAntennaDTO();
-                dtoConverter.map(ra, recordAntennaDTO);
+                dtoConverter.map(recordAntenna, recordAntennaDTO);
                 measDTO.getRecordAntennaList().add(recordAntennaDTO);
             }
 
             // load the record wifi
             List<RecordWifi> wifiList = db.getRecordWifiDao().findAllById(measurement.getId());
-            for (RecordWifi rw : wifiList) {
+            for (RecordWifi recordWifi : wifiList) {
                 RecordWifiDTO recordWifiDTO = new RecordWifiDTO();
-                dtoConverter.map(rw, recordWifiDTO);
+                dtoConverter.map(recordWifi, recordWifiDTO);
                 measDTO.getRecordWifiList().add(recordWifiDTO);
             }
 
             // load the record bluetooth
             List<RecordBluetooth> bluetoothList = db.getRecordBluetoothDao().findAllById(measurement.getId());
-            for (RecordBluetooth rb : bluetoothList) {
+            for (RecordBluetooth recordBluetooth : bluetoothList) {
                 RecordBluetoothDTO recordBluetoothDTO = new RecordBluetoothDTO();
-                dtoConverter.map(rb, recordBluetoothDTO);
+                dtoConverter.map(recordBluetooth, recordBluetoothDTO);
                 measDTO.getRecordBluetoothList().add(recordBluetoothDTO);
             }
 

@@ -56,22 +56,22 @@ public class NotifyService extends IntentService {
                 Date date = new Date();
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
-                String mMessage = getString(R.string.not_done_snoozing);
-                int mHour = cal.get(Calendar.HOUR_OF_DAY) + 2;
+                String message = getString(R.string.not_done_snoozing);
+                int hour = cal.get(Calendar.HOUR_OF_DAY) + 2;
                 Calendar now = Calendar.getInstance();
-                Calendar cal2 = Calendar.getInstance();
-                cal2.setTimeInMillis(System.currentTimeMillis());
-                cal2.set(Calendar.HOUR_OF_DAY,     mHour);
-                cal2.set(Calendar.MINUTE,          0);
-                if (cal2.before(now)) {
-                    cal2.add(Calendar.DATE, 1);
+                Calendar snoozeTime = Calendar.getInstance();
+                snoozeTime.setTimeInMillis(System.currentTimeMillis());
+                snoozeTime.set(Calendar.HOUR_OF_DAY,     hour);
+                snoozeTime.set(Calendar.MINUTE,          0);
+                if (snoozeTime.before(now)) {
+                    snoozeTime.add(Calendar.DATE, 1);
                 }
                 Intent intentAlarm = new Intent(this, AlarmNotificationReceiver.class);
-                intentAlarm.putExtra("com.nortetia.unigeemf.EXTRA_MESSAGE", mMessage);
+                intentAlarm.putExtra("com.nortetia.unigeemf.EXTRA_MESSAGE", message);
                 intentAlarm.setType("SNOOZE");
                 PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 1, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT);
                 AlarmManager alarmMgr = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-                alarmMgr.set(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), alarmIntent);
+                alarmMgr.set(AlarmManager.RTC_WAKEUP, snoozeTime.getTimeInMillis(), alarmIntent);
                 break;
             case "com.nortetia.unigeemf.ACTION_DISMISS":
                 Timber.d("dismissing");
