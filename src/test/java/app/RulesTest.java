@@ -56,7 +56,7 @@ import org.robolectric.shadows.WifiScanResultBuilder;
 
 import timber.log.Timber;
 
-/** The rules the measurement, scanning and logging jobs rest on. */
+/** The rules that measuring, scanning and logging rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -178,16 +178,16 @@ public class RulesTest {
         assertEquals("66:77:88:99:AA:BB", found.get(1).getAddress());
     }
 
-    /** Job 17: the tree MyApplication plants prints warnings and errors, not info. */
+    /** The tree MyApplication plants prints warnings and errors, not info. */
     @Test
     public void plantedTreeLogsWarningsOnly() {
-        Timber.w("job 17 warning");
-        Timber.e(new IllegalStateException("boom"), "job 17 error");
-        Timber.i("job 17 info");
+        Timber.w("planted tree warning");
+        Timber.e(new IllegalStateException("boom"), "planted tree error");
+        Timber.i("planted tree info");
 
-        assertFalse(lines("job 17 warning", Log.WARN).isEmpty());
-        assertFalse(lines("job 17 error", Log.ERROR).isEmpty());
-        assertTrue(lines("job 17 info", -1).isEmpty());
+        assertFalse(lines("planted tree warning", Log.WARN).isEmpty());
+        assertFalse(lines("planted tree error", Log.ERROR).isEmpty());
+        assertTrue(lines("planted tree info", -1).isEmpty());
     }
 
     @Test

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 (measurement scan) and 4 (summary and local save). */
+/** The measurement scan, and the summary with its local save. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementFlowTest {
 

@@ -42,11 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
- * Jobs 10, 11, 13, 14 and 16: the daily reminder, the notification's actions, the boot receiver, push
+ * The daily reminder, the notification's actions, the boot receiver, push
  * messages and the remote switch, each started as the manifest joins it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 1, 2, 6, 7, 8 and 9: splash, consent, history, map, about and navigation. */
+/** Splash, consent, history, map, about and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -66,7 +66,7 @@ public class ScreensTest {
         FreshDatabase.reset();
     }
 
-    // Job 1: the splash writes a uuid once, shows the version line, and opens consent or measurement.
+    // The splash writes a uuid once, shows the version line, and opens consent or measurement.
     @Test
     public void splashOpensConsentUntilAgreedThenMeasurement() throws Exception {
         StartActivity first = Robolectric.buildActivity(StartActivity.class, launchIntent()).setup().get();
@@ -94,7 +94,7 @@ public class ScreensTest {
         assertTrue(second.isFinishing());
     }
 
-    // Job 2: consent stores the agreement and opens the measurement screen.
+    // Consent stores the agreement and opens the measurement screen.
     @Test
     public void consentStoresAgreementAndOpensMeasurement() {
         PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
@@ -110,7 +110,7 @@ public class ScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Rule of job 2: Continue is enabled only while both boxes are ticked.
+    // Continue is enabled only while both boxes are ticked.
     @Test
     public void continueIsEnabledOnlyWithBothBoxesTicked() {
         PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
@@ -127,7 +127,7 @@ public class ScreensTest {
         assertTrue("both", button.isEnabled());
     }
 
-    // Job 6: the history lists stored measurements newest first with their values and icons.
+    // The history lists stored measurements newest first with their values and icons.
     @Test
     public void historyListsStoredMeasurementsNewestFirst() throws Exception {
         MeasurementDao dao = AppDatabase.getInstance(app).getMeasurementDao();
@@ -157,7 +157,7 @@ public class ScreensTest {
         assertEquals(R.drawable.ic_exp_green, resId(older, R.id.his_exp_img));
     }
 
-    // Job 7: the map screen hides the map fragment and loads the map page in the web view.
+    // The map screen hides the map fragment and loads the map page in the web view.
     @Test
     public void mapShowsWebMap() {
         Locale saved = Locale.getDefault();
@@ -176,7 +176,7 @@ public class ScreensTest {
         }
     }
 
-    // Job 8: the about screen shows the site link with the language parameter.
+    // The about screen shows the site link with the language parameter.
     @Test
     public void aboutShowsSiteLinkWithLanguage() {
         Locale saved = Locale.getDefault();
@@ -191,7 +191,7 @@ public class ScreensTest {
         }
     }
 
-    // Rule of jobs 7 and 8: fr and de pass through, any other language falls back to en.
+    // On the map and about screens, fr and de pass through, any other language falls back to en.
     @Test
     public void mapAndAboutChooseFrDeOrEnglish() {
         Locale saved = Locale.getDefault();
@@ -212,7 +212,7 @@ public class ScreensTest {
         }
     }
 
-    // Job 9: each screen's navigation bar starts the four screens.
+    // Each screen's navigation bar starts the four screens.
     @Test
     public void navigationBarStartsEachScreenFromEveryScreen() {
         Class<?>[] screens = {MeasurementActivity.class, HistoryActivity.class, MapActivity.class, AboutActivity.class};
@@ -230,7 +230,7 @@ public class ScreensTest {
         }
     }
 
-    // Job 9: TransferActivity shows the Up arrow, and pressing it brings the measurement screen forward.
+    // TransferActivity shows the Up arrow, and pressing it brings the measurement screen forward.
     @Test
     @Config(shadows = ShadowUpNavigation.class)
     public void transferUpArrowLeadsToMeasurement() {

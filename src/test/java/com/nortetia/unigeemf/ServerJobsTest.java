@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 5 (upload), 12 (proposition fetch) and 15 (token) against the NoiseService stand-in, and the server-answer rules. */
+/** Measurement upload, proposition fetch and token upload against the NoiseService stand-in, and the server-answer rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
 
@@ -82,7 +82,7 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void job5_uploadSendsStoredMeasurementWithRecordsAndMarksItSent() throws Exception {
+    public void uploadSendsStoredMeasurementWithRecordsAndMarksItSent() throws Exception {
         server = startServer("Open the windows.");
 
         openSummary();
@@ -117,7 +117,7 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void job12_scheduledAlarmFetchesAndStoresProposition() throws Exception {
+    public void scheduledAlarmFetchesAndStoresProposition() throws Exception {
         server = startServer("Ventilate daily.");
 
         AppUtils.scheduleFetchPropositionAlarm(app);
@@ -148,7 +148,7 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void job15_newTokenIsPostedOverHttps() throws Exception {
+    public void newTokenIsPostedOverHttps() throws Exception {
         server = startServer(null);
 
         PlayServicesPush.deliver(app, new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-123"));
@@ -202,7 +202,7 @@ public class ServerJobsTest {
         return false;
     }
 
-    /** The stand-in on 80/443; the lead's launcher may hold the ports briefly. */
+    /** The stand-in on 80/443; a launcher run may still hold the ports briefly. */
     private static NoiseServiceServer startServer(String proposition) throws Exception {
         for (int attempt = 0; ; attempt++) {
             try {
@@ -234,7 +234,7 @@ public class ServerJobsTest {
         }
     }
 
-    /** Waits until nothing (e.g. the lead's launcher) listens on port 80. */
+    /** Waits until nothing (e.g. a launcher run) listens on port 80. */
     private static void awaitPort80Free() throws Exception {
         for (int attempt = 0; ; attempt++) {
             try (ServerSocket probe = new ServerSocket(80)) {
