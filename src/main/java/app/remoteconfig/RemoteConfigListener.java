@@ -3,14 +3,12 @@ package app.remoteconfig;
 import timber.log.Timber;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import com.nortetia.unigeemf.database.AppDatabase;
 
-import org.json.JSONException;
 
 /**
  * Listener class for firebase remote config fetching.

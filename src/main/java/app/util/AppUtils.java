@@ -61,7 +61,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.KotlinVersion;
 

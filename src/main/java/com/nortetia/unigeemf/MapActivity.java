@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -54,8 +53,6 @@ public class MapActivity extends MainActivity implements OnMapReadyCallback, Goo
 		// initCommonViews still run.
 		if (null != mapFragment) {
 			// hide the map fragment
-			// Hiding a fragment that another manager owns is refused, in the same way
-			// FragmentManager does it.
 			fm.beginTransaction().hide(mapFragment).commit();
 
 			webView.setVisibility(View.VISIBLE);
@@ -108,8 +105,7 @@ public class MapActivity extends MainActivity implements OnMapReadyCallback, Goo
 	}
 
 	/**
-	 * Both callers are lifecycle methods, so this runs on the main thread. A RemoteException is
-	 * rethrown unchecked.
+	 * Both callers are lifecycle methods, so this runs on the main thread.
 	 */
 	public final void initMap() {
 		FragmentManager fm = getSupportFragmentManager();
