@@ -37,6 +37,7 @@ import android.view.ViewParent;
 import android.widget.Toast;
 
 import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -1271,9 +1272,9 @@ public final class AppUtils {
         switch (type) {
             default:
                 return new RoundedCornerTreatment();
-            case 1:
+            case CornerFamily.CUT:
                 return new CutCornerTreatment();
-            case 0:
+            case CornerFamily.ROUNDED:
                 break;
         }
         return new RoundedCornerTreatment();

@@ -203,7 +203,6 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 		// prepare bluetooth data
 		IntentFilter intentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-		intentFilter.addAction(BluetoothDevice.ACTION_FOUND);
 		intentFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
 		intentFilter.addAction(BluetoothAdapter.ACTION_SCAN_MODE_CHANGED);
 		intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -447,7 +446,6 @@ public class MeasurementActivity extends MainActivity implements LocationTracker
 
 		int events = PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_CELL_INFO;
 
-		telephonyManager.listen(listener, events);
 		telephonyManager.listen(listener, events);
 
 		// cell details need the fine location permission

@@ -2,7 +2,6 @@ package com.nortetia.unigeemf.database;
 
 import android.os.Build;
 import android.telephony.TelephonyManager;
-import android.text.TextUtils;
 
 import app.location.StringCache;
 import app.util.AppUtils;
@@ -475,8 +474,7 @@ public class Measurement implements Serializable {
             }
             // resolve the name of the TelephonyManager SIM_STATE_* constant matching the current state
             final int simState = telephonyManager.getSimState();
-            final String excludePrefix = null;
-            Timber.d("getConstantName: fieldPrefix=SIM_STATE, excludePrefix=" + excludePrefix + ", value=" + simState);
+            Timber.d("getConstantName: fieldPrefix=SIM_STATE, value=" + simState);
             // Key is "SIM_STATE:" plus the integer state, so each state value is resolved by
             // reflection at most once while its name is cached.
             final String cacheKey = "SIM_STATE:" + simState;
@@ -489,8 +487,7 @@ public class Measurement implements Serializable {
                 for (Field field : TelephonyManager.class.getFields()) {
                     try {
                         String name = field.getName();
-                        if (name.startsWith("SIM_STATE") && (TextUtils.isEmpty(excludePrefix) || !name.startsWith(excludePrefix))
-                                && field.getInt(null) == simState) {
+                        if (name.startsWith("SIM_STATE") && field.getInt(null) == simState) {
                             // strip the "SIM_STATE_" prefix
                             simStateName = field.getName().substring(10);
                             Timber.d("Adding " + cacheKey + "=" + simStateName + " to the cache");
