@@ -680,11 +680,11 @@ public final class AppUtils {
     /**
      * Acts only when the background is a MaterialShapeDrawable, whose elevation is set.
      */
-    public static void setFillAlpha(View view, float value) {
+    public static void setElevation(View view, float elevation) {
         Drawable drawable = view.getBackground();
         if (drawable instanceof MaterialShapeDrawable) {
             MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable)drawable;
-            shapeDrawable.setElevation(value);
+            shapeDrawable.setElevation(elevation);
         }
     }
 

@@ -14,7 +14,7 @@ import timber.log.Timber;
  */
 public class FirebaseConfigService extends JobIntentService {
 
-    public static final int serviceId = 0;
+    public static final int JOB_ID = 0;
 
     public FirebaseConfigService() {
         super();

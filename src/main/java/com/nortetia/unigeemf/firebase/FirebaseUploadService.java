@@ -18,7 +18,7 @@ import java.net.URL;
  */
 public class FirebaseUploadService extends JobIntentService {
 
-    public static final int serviceId = 0;
+    public static final int JOB_ID = 0;
 
     public FirebaseUploadService() {
         super();
