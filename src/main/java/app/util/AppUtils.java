@@ -107,7 +107,6 @@ public final class AppUtils {
         TypedValue typedValue = resolveThemeValue(context, attr);
         boolean bool = defaultValue;
         if (typedValue != null) {
-            bool = defaultValue;
             if (typedValue.type == TypedValue.TYPE_INT_BOOLEAN)
                 if (typedValue.data != 0) {
                     bool = true;
