@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
@@ -19,8 +20,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class SettingsApi {
-    private static final int SUCCESS = 0;
-    private static final int RESOLUTION_REQUIRED = 6;
     private static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
 
     SettingsApi() {
@@ -44,7 +43,7 @@ public class SettingsApi {
             if (providers != null && providers.contains(provider)) {
                 exists = true;
                 if (manager.isProviderEnabled(provider)) {
-                    return new Status(SUCCESS);
+                    return new Status(CommonStatusCodes.SUCCESS);
                 }
             }
         }
@@ -53,6 +52,6 @@ public class SettingsApi {
         }
         Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         PendingIntent resolution = PendingIntent.getActivity(context, 0, settings, PendingIntent.FLAG_IMMUTABLE);
-        return new Status(RESOLUTION_REQUIRED, "RESOLUTION_REQUIRED", resolution);
+        return new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "RESOLUTION_REQUIRED", resolution);
     }
 }
